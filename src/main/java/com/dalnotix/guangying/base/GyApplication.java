@@ -7,6 +7,7 @@ import androidx.camera.core.CameraXConfig;
 
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
+import com.dalnotix.guangying.data.network.GyNetEnvironment;
 import com.dalnotix.guangying.utils.GyIjkPlayerManager;
 import com.dalnotix.guangying.utils.oss.OssService;
 import com.luck.picture.lib.instagram.InsGallery;
@@ -50,6 +51,8 @@ public class GyApplication extends Application implements CameraXConfig.Provider
         // Every RxHttp request uses this client: 40 s connect, read and write timeouts, and up to
         // 8 idle connections kept for 5 minutes.
         RxHttpPlugins.init(okHttpClient);
+        // Every server address follows the gy.server.url setting (see GyNetEnvironment.toServer).
+        GyNetEnvironment.S_BASE_URL = GyNetEnvironment.toServer(GyNetEnvironment.S_BASE_URL);
 
         // The configs are completed before they are handed to TUIKit.init.
         TUIKitConfigs configs = TUIKit.getConfigs();
@@ -66,13 +69,13 @@ public class GyApplication extends Application implements CameraXConfig.Provider
         LitePal.initialize(this);
         // OSS uploads get credentials from the STS token endpoint through this provider, not from
         // a stored key.
-        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider("https://files.photoapp.example/sts/aliyun/token");
+        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(GyNetEnvironment.toServer("https://files.photoapp.example/sts/aliyun/token"));
 
         // The OssService singleton must receive its client, bucket and callback address here,
         // before any upload uses it.
-        OssService.getInstance().setOss(new OSSClient(getApplicationContext(), "http://oss-cn-shenzhen.aliyuncs.com", credentialProvider));
-        OssService.getInstance().setBucket("YOUR_OSS_BUCKET");
-        OssService.getInstance().setCallbackAddress("https://files.photoapp.example/oss/aliyun/callback");
+        OssService.getInstance().setOss(new OSSClient(getApplicationContext(), GyNetEnvironment.toServer("http://oss-cn-shenzhen.aliyuncs.com"), credentialProvider));
+        OssService.getInstance().setBucket("guangying");
+        OssService.getInstance().setCallbackAddress(GyNetEnvironment.toServer("https://files.photoapp.example/oss/aliyun/callback"));
     }
 
     /**

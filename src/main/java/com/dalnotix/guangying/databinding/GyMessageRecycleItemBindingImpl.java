@@ -168,7 +168,7 @@ public class GyMessageRecycleItemBindingImpl extends GyMessageRecycleItemBinding
             mDirtyFlags = 0;
         }
             java.lang.String entityHeadUrl = null;
-        java.lang.String entityDisplayName = null;
+        java.lang.CharSequence entityDisplayName = null;
         android.graphics.drawable.Drawable androidDrawableCastEntityIsCheckedAndroidDrawableIcMessageCheckedAndroidDrawableIcMessageCheckINT = null;
         com.dalnotix.guangying.entity.UserEntity entity = mEntity;
         java.lang.String entityNickname = null;

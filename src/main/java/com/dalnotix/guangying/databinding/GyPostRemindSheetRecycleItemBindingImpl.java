@@ -154,7 +154,7 @@ public class GyPostRemindSheetRecycleItemBindingImpl extends GyPostRemindSheetRe
             mDirtyFlags = 0;
         }
             java.lang.String entityHeadUrl = null;
-        java.lang.String entityDisplayName = null;
+        java.lang.CharSequence entityDisplayName = null;
         com.dalnotix.guangying.entity.UserEntity entity = mEntity;
 
         // Mask 0x3f covers every bit from 0x1 through 0x20.

@@ -237,7 +237,7 @@ public class MineSocialUserRecycleItemBindingImpl extends MineSocialUserRecycleI
         java.lang.String entityServerId = null;
         java.lang.String entityButtonText = null;
         java.lang.String entityHeadUrl = null;
-        java.lang.String entityDisplayName = null;
+        java.lang.CharSequence entityDisplayName = null;
         boolean defaultSelf = false;
         java.lang.String myUserId = mMyUserId;
         int entityTextColor = 0;

@@ -56,7 +56,7 @@ public class BaseObservable extends LitePalSupport implements Observable {
             }
         }
 
-        mCallbacks.notifyCallbacks(this, 0, (Object) null);
+        mCallbacks.notifyCallbacks(this, 0, null);
     }
 
 
@@ -70,6 +70,6 @@ public class BaseObservable extends LitePalSupport implements Observable {
             }
         }
 
-        mCallbacks.notifyCallbacks(this, fieldId, (Object) null);
+        mCallbacks.notifyCallbacks(this, fieldId, null);
     }
 }

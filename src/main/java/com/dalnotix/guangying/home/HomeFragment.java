@@ -32,6 +32,7 @@ import com.dalnotix.guangying.dialog.message.GyMessageSheetBuilder;
 import com.dalnotix.guangying.dialog.report.GyReportSheetBuilder;
 import com.dalnotix.guangying.dialog.sheet.GyBottomSheetBean;
 import com.dalnotix.guangying.dialog.sheet.GyBottomSheetBuilder;
+import com.dalnotix.guangying.dialog.sheet.OnSheetItemClickListener;
 import com.dalnotix.guangying.entity.CommentEntity;
 import com.dalnotix.guangying.entity.PostEntity;
 import com.dalnotix.guangying.entity.SignEntity;
@@ -198,7 +199,7 @@ public class HomeFragment
 		// The event is delivered as a Pair of position and post. The position is trusted only if
 		// it still holds the same instance; otherwise the list is scanned by identity or by equal
 		// server id.
-		LiveEventBus.get("post_delete_event", ArrayList.class).observe(this,
+		LiveEventBus.get("post_delete_event", Pair.class).observe(this,
 				(Observer) new Observer<Pair<Integer, PostEntity>>() {
 					@Override
 					public void onChanged(Pair<Integer, PostEntity> pair) {
@@ -335,7 +336,7 @@ public class HomeFragment
 					}
 				})
 				.setMode(16)
-				.setClickListener(new GyBottomSheetBuilder.OnClickListener() {
+				.setClickListener(new OnSheetItemClickListener() {
 					@Override
 					public void onClick(QMUIBottomSheet sheet, View target, int index, String tag) {
 						switch (index) {
@@ -373,7 +374,7 @@ public class HomeFragment
 													);
 												}
 											})
-											.setClickListener(new GyBottomSheetBuilder.OnClickListener() {
+											.setClickListener(new OnSheetItemClickListener() {
 												@Override
 												public void onClick(QMUIBottomSheet sheet, View target, int index, String tag) {
 													if (index == 1) {

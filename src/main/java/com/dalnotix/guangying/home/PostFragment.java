@@ -197,7 +197,7 @@ public class PostFragment extends AbstractDataBindingRecycleFragment<BaseFragmen
         // Deletions announced from other screens. A row matches if it is the same object or has
         // the same server id. The posted position is trusted only when it holds the same object.
         // If nothing matches, nothing is removed.
-        LiveEventBus.get("post_delete_event", ArrayList.class).observe(this, new Observer<Pair<Integer, PostEntity>>() {
+        LiveEventBus.get("post_delete_event", Pair.class).observe(this, (Observer) new Observer<Pair<Integer, PostEntity>>() {
             @Override
             public void onChanged(@NonNull Pair<Integer, PostEntity> integerPostEntityPair) {
                 Integer integer = integerPostEntityPair.first;

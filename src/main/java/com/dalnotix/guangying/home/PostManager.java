@@ -250,7 +250,7 @@ public class PostManager {
                     isReleasing = false;
                     tagCacheList = null;
                 }, throwable -> {
-                    GyHttpExceptionHandler.handleException(throwable);
+                    GyHttpExceptionHandler.handleException((Throwable) throwable);
                     LiveEventBus.get("post_create_progress").post(-1f);
                     isReleasing = false;
                     tagCacheList = null;

@@ -121,8 +121,8 @@ public class MineCollectionFragment extends AbstractDataBindingRecycleFragment<B
         // Removes a deleted post from this list. The event pairs the post's adapter position with
         // the post itself. That position is trusted only if it still holds the very same object;
         // otherwise the list is searched. If nothing matches, nothing is removed.
-        LiveEventBus.get("post_delete_event", ArrayList.class)
-                .observe(this, new Observer<Pair<Integer, PostEntity>>() {
+        LiveEventBus.get("post_delete_event", Pair.class)
+                .observe(this, (Observer) new Observer<Pair<Integer, PostEntity>>() {
                     @Override
                     public void onChanged(Pair<Integer, PostEntity> integerPostEntityPair) {
                         boolean needRemove = false;

@@ -142,7 +142,7 @@ public class MinePostFragment extends AbstractDataBindingRecycleFragment<BaseFra
 
     // The payload is read as a Pair of (position, deleted post). The raw Observer cast lets it
     // observe the channel keyed by ArrayList.class.
-    LiveEventBus.get("post_delete_event", ArrayList.class).observe(this, (Observer) new Observer<Pair<Integer, PostEntity>>() {
+    LiveEventBus.get("post_delete_event", Pair.class).observe(this, (Observer) new Observer<Pair<Integer, PostEntity>>() {
       @Override
       public void onChanged(Pair<Integer, PostEntity> pair) {
         Integer position = pair.first;

@@ -28,6 +28,7 @@ import com.dalnotix.guangying.demo.CommonBean;
 import com.dalnotix.guangying.dialog.GyEditDialog;
 import com.dalnotix.guangying.dialog.sheet.GyBottomSheetBean;
 import com.dalnotix.guangying.dialog.sheet.GyBottomSheetBuilder;
+import com.dalnotix.guangying.dialog.sheet.OnSheetItemClickListener;
 import com.dalnotix.guangying.entity.PlaceEntity;
 import com.dalnotix.guangying.location.LocationActivity;
 import com.dalnotix.guangying.view.GyCommonDividerDecoration;
@@ -245,7 +246,7 @@ public class MomentDetailActivity
                                 .setHeight(SizeUtils.dp2px(50))
                                 .build());
                     }})
-                    .setClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
+                    .setClickListener(new OnSheetItemClickListener() {
                         @Override
                         public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                             // Item 0 is the question title. Only item 1, the confirm item, calls

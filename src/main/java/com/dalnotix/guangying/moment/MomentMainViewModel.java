@@ -180,7 +180,7 @@ public class MomentMainViewModel extends DefaultRecycleViewModel<ResourcesEntity
                     mProgressLiveData.postValue(0.95f);
                 }, e -> {
                     mProgressLiveData.postValue(1f);
-                    GyHttpExceptionHandler.handleException(e);
+                    GyHttpExceptionHandler.handleException((Throwable) e);
                     v.setClickable(true);
                 }, () -> {
                     mProgressLiveData.postValue(1f);

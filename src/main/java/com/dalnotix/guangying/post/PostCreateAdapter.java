@@ -25,7 +25,7 @@ public class PostCreateAdapter extends BaseBinderAdapter implements LoadMoreModu
 		super(data);
 		// Rows are matched by runtime class: an ArrayList is the photo strip, a DescriptionEntity
 		// is the text field, and a CommonBean is a generic row.
-		addItemBinder(ArrayList.class, new PostCreateBinder.PhotoBinder())
+		addItemBinder((Class) ArrayList.class, new PostCreateBinder.PhotoBinder())
 				.addItemBinder(PostCreateEntity.DescriptionEntity.class, new PostCreateBinder.DescriptionBinder())
 				.addItemBinder(CommonBean.class, new PostCreateBinder.CommonBinder());
 	}

@@ -206,7 +206,7 @@ public class PostTagFragment extends AbstractDataBindingRecycleFragment<PostTagF
                 return mViewDataBinding.tagView.getTags();
             } else {
                 if (getAdapter() != null && getAdapter().getData() != null) {
-                    return new ArrayList<>(CollectionUtils.collect(getAdapter().getData(), userEntity -> {
+                    return new ArrayList<>(CollectionUtils.collect(getAdapter().getData(), (UserEntity userEntity) -> {
                         SignEntity tag = new SignEntity();
                         tag.setUser(userEntity);
                         tag.setUser_id(userEntity.getServerId());

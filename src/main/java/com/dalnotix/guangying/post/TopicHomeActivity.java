@@ -110,8 +110,8 @@ public class TopicHomeActivity extends AbstractDataBindingRecycleActivity<BaseAc
         // The event carries the adapter position and the deleted post. The position may no longer
         // match this list.
         LiveEventBus
-                .get("post_delete_event", ArrayList.class)
-                .observe(this, new Observer<Pair<Integer, PostEntity>>() {
+                .get("post_delete_event", Pair.class)
+                .observe(this, (Observer) new Observer<Pair<Integer, PostEntity>>() {
                     @Override
                     public void onChanged(Pair<Integer, PostEntity> p) {
                         Integer position = p.first;

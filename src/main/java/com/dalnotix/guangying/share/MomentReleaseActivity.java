@@ -233,7 +233,7 @@ public class MomentReleaseActivity extends AbstractDataBindingActivity<MomentRel
 
         //设置监听成员变化的listener
         LiveEventBus.get("moment_release_add_member", List.class)
-                .observe(this, new Observer<List<UserEntity>>() {
+                .observe(this, (Observer) new Observer<List<UserEntity>>() {
                     @Override
                     public void onChanged(List<UserEntity> userEntities) {
                         // Replace the selection with the member screen's result rather than

@@ -1,5 +1,7 @@
 package com.dalnotix.guangying.data.network;
 
+import java.net.URI;
+
 /**
  * 网络环境
  */
@@ -15,5 +17,18 @@ public class GyNetEnvironment {
      * Not final, so it can be reassigned at runtime.
      */
     public static String S_BASE_URL = "https://api.photo-service.example/";
+
+    /**
+     * With the system property gy.server.url set (e.g. "http://127.0.0.1:8080/"), the address
+     * keeps its path but takes that scheme, host and port; without it the address stays.
+     */
+    public static String toServer(String address) {
+        String server = System.getProperty("gy.server.url");
+        if (server == null || server.isEmpty()) {
+            return address;
+        }
+        URI serverUri = URI.create(server);
+        return serverUri.getScheme() + "://" + serverUri.getRawAuthority() + URI.create(address).getRawPath();
+    }
 
 }

@@ -1,0 +1,6 @@
+package com.dalnotix.guangying.search;
+
+import com.dalnotix.guangying.base.BaseRequestBean;
+
+public class PlaceListRequestBean extends BaseRequestBean {
+}

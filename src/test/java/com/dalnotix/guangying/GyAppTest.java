@@ -1,0 +1,114 @@
+package com.dalnotix.guangying;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.dalnotix.guangying.entity.UserEntity;
+import com.dalnotix.guangying.server.GyServer;
+import com.dalnotix.guangying.server.GyStore;
+import com.dalnotix.guangying.user.GyUserData;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the job tests: the app against the replacement server, which GyTestRunner started.
+ */
+@RunWith(GyTestRunner.class)
+public abstract class GyAppTest {
+
+    @Before
+    public void startApp() throws Exception {
+        installProviders();
+        // utilcode keeps SharedPreferences objects in a static map that outlives each test's app
+        SPUtils.getInstance("gy_user_data_sp").clear(true);
+        SPUtils.getInstance("gy_message_sp").clear(true);
+    }
+
+    /**
+     * Creates the content providers the manifest declares, as Android does when the app's process
+     * starts (utilcode's provider is what initialises utilcode).
+     */
+    public static void installProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) return;
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
+    protected GyServer server() {
+        return GyTestRunner.server();
+    }
+
+    protected GyStore store() {
+        return server().getStore();
+    }
+
+    /** A user of the server, logged in on the device as the app does after login. */
+    protected GyStore.User loginAs(String phone, String nickname) {
+        GyStore.User user = store().createUser(phone, nickname);
+        GyUserData.setPrivacyAllow();
+        GyUserData.setToken(store().tokenOf(user));
+        UserEntity entity = new UserEntity();
+        entity.setServerId(user.id);
+        entity.setNickname(nickname);
+        GyUserData.setUserInfo(entity);
+        return user;
+    }
+
+    protected <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller;
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, letting background requests finish (10 s at most). */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Text of the latest toast (GyToastUtils shows its text in the view's android.R.id.message). */
+    protected String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected Intent nextStarted(Activity from) {
+        return shadowOf(from.getApplication()).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,68 @@
+package com.dalnotix.guangying.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.dalnotix.guangying.GyAppTest;
+import com.dalnotix.guangying.MainActivity;
+import com.dalnotix.guangying.R;
+import com.dalnotix.guangying.server.GyStore;
+import com.dalnotix.guangying.user.GyUserData;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J1 start, J3 welcome. */
+public class StartTest extends GyAppTest {
+
+    @Test
+    public void firstRunAsksForPrivacyThenGoesToWelcome() {
+        SplashActivity splash = launch(SplashActivity.class, new Intent()).get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(GyUserData.getPrivacyAllow());
+        assertEquals(LaunchActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void savedTokenLoadsTheAccountAndOpensMain() {
+        GyStore.User user = loginAs("13900000001", "Ann");
+        SplashActivity splash = launch(SplashActivity.class, new Intent()).get();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted(splash)) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(user.id, GyUserData.getUserInfo().getServerId());
+    }
+
+    @Test
+    public void rejectedTokenGoesToWelcomeAndClearsIt() {
+        GyUserData.setPrivacyAllow();
+        GyUserData.setToken("not-a-token");
+        SplashActivity splash = launch(SplashActivity.class, new Intent()).get();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted(splash)) != null);
+        assertEquals(LaunchActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(GyUserData.getToken() == null || GyUserData.getToken().isEmpty());
+    }
+
+    @Test
+    public void welcomeRefusesLoginUntilTheAgreementIsChecked() {
+        LaunchActivity launch = launch(LaunchActivity.class, new Intent()).get();
+        CheckBox agreement = launch.findViewById(R.id.tv_agreement);
+        agreement.setChecked(false);
+        launch.findViewById(R.id.tv_login).performClick();
+        idle();
+        assertNull(nextStarted(launch));
+        assertEquals("请勾选同意《用户协议》和《隐私条款》", latestToast());
+        agreement.setChecked(true);
+        launch.findViewById(R.id.tv_login).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(launch).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2; the served SDK runs only in native code).
+// A user's IM profile (nickname and avatar URL).
+package com.tencent.imsdk.v2;
+
+public class V2TIMUserFullInfo {
+
+    String userID;
+    private String nickName;
+    private String faceUrl;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickname(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    public void setFaceUrl(String faceUrl) {
+        this.faceUrl = faceUrl;
+    }
+
+    V2TIMUserFullInfo copy() {
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.userID = userID;
+        info.nickName = nickName;
+        info.faceUrl = faceUrl;
+        return info;
+    }
+}
