@@ -53,25 +53,25 @@ public class HomeFeedTest extends GyAppTest {
     }
 
     /** The bound row of a list at a position (scrolled to, laid out). */
-    static View row(RecyclerView rv, int position) {
+    public static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         layout(rv);
         return rv.getLayoutManager().findViewByPosition(position);
     }
 
-    static void layout(View v) {
+    public static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 4000);
     }
 
     /** The first page of the row's media pager. */
-    static View page(View row) {
+    public static View page(View row) {
         RecyclerView pages = (RecyclerView) ((ViewPager2) row.findViewById(R.id.vp_resource)).getChildAt(0);
         return row(pages, 0);
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
