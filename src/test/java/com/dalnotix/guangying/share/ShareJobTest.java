@@ -1,0 +1,74 @@
+package com.dalnotix.guangying.share;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnotix.guangying.GyAppTest;
+import com.dalnotix.guangying.MainActivity;
+import com.dalnotix.guangying.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Helpers of the Share-tab and moment job tests. */
+public abstract class ShareJobTest extends GyAppTest {
+
+    /** Opens MainActivity on the Share tab; returns the ShareFragment. */
+    protected ShareFragment openShareTab(MainActivity main) {
+        main.findViewById(R.id.tv_share).performClick();
+        idle();
+        return (ShareFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+    }
+
+    /** The Share tab's page at position (0 moments, 1 explore), as ViewPager2 tags it. */
+    protected static <T extends Fragment> T page(ShareFragment share, int position) {
+        return (T) share.getChildFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    /** Taps the list row at position (after a layout pass). */
+    protected void clickRow(RecyclerView list, int position) {
+        idle();
+        list.scrollToPosition(position);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Writes a small PNG into the device's Pictures folder, where the picker finds it. */
+    protected static File writePicture(String name, int color) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The first view under root (depth first) of the given type that has no id. */
+    protected static <T extends View> T findUnnamed(View root, Class<T> type) {
+        if (type.isInstance(root) && root.getId() == View.NO_ID) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = findUnnamed(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
