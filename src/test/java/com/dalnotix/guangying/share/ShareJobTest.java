@@ -1,10 +1,12 @@
 package com.dalnotix.guangying.share;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnotix.guangying.GyAppTest;
 import com.dalnotix.guangying.MainActivity;
 import com.dalnotix.guangying.R;
+
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,6 +62,16 @@ public abstract class ShareJobTest extends GyAppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** In the picker stand-in that from opened, picks every picture and confirms. */
+    protected void pickAllPictures(Activity from) {
+        PictureSelectorActivity picker = launch(PictureSelectorActivity.class, nextStarted(from)).get();
+        GridView grid = findUnnamed(picker.getWindow().getDecorView(), GridView.class);
+        for (int i = 0; i < grid.getCount(); i++) grid.performItemClick(null, i, i);
+        ViewGroup screen = (ViewGroup) grid.getParent().getParent();
+        screen.getChildAt(screen.getChildCount() - 1).performClick();
+        idle();
     }
 
     /** The first view under root (depth first) of the given type that has no id. */
