@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.dalnotix.guangying.MainActivity;
 import com.dalnotix.guangying.R;
@@ -19,6 +22,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,5 +110,18 @@ public class MessageChatTest extends MessageTestBase {
         assertEquals(mAnn.id, withAnn.getUserID());
         assertEquals(1, withAnn.getUnreadCount());
         assertEquals("hello Bob", withAnn.getLastMessage().getTextElem().getText());
+    }
+
+    @Test
+    public void chatWithABlockedUserTellsSoAndCloses() throws Exception {
+        bobWritesToAnn("138340000");
+        act(mAnn, "account/black/add", "userId", mBob.id);
+        MessageChatActivity chat = openChatFromList();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("该用户已被加入黑名单", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(chat.isFinishing());
     }
 }

@@ -61,4 +61,19 @@ public class MessageListTest extends MessageTestBase {
         assertEquals(4, rows.size());
         assertEquals(0, LitePal.where("event = ?", "WORK_LIKE").count(MessageEntity.class));
     }
+
+    @Test
+    public void syncPagesThroughAllNotificationsAndBadgeCapsAt99() throws Exception {
+        GyStore.User ann = loginAs("13828000011", "Ann");
+        GyStore.User bob = store().createUser("13828000012", "Bob");
+        GyStore.Post post = store().createPost(ann, "sunset");
+        for (int i = 0; i < 199; i++) {
+            act(bob, "account/like/toggle", "bindId", post.id, "type", "1");
+        }
+        MainActivity main = launch(MainActivity.class, new Intent()).get();
+        TextView badge = main.findViewById(R.id.tv_message_red);
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("99+", badge.getText().toString());
+        assertEquals(100, LitePal.where("event = ?", "WORK_LIKE").count(MessageEntity.class));
+    }
 }

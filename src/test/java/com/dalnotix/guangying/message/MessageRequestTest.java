@@ -3,6 +3,7 @@ package com.dalnotix.guangying.message;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,5 +51,25 @@ public class MessageRequestTest extends MessageTestBase {
             assertEquals(2, store().follows.values().stream().filter(f -> f.fromId.equals(bob.id)).findFirst().get().status);
             assertEquals(1, store().follows.values().stream().filter(f -> f.fromId.equals(cara.id)).findFirst().get().status);
         }
+    }
+
+    @Test
+    public void failedAcceptKeepsTheRowAndShowsTheServersMessage() throws Exception {
+        GyStore.User ann = loginAs("13829000011", "Ann");
+        synchronized (store()) {
+            ann.privacyType = 2;
+        }
+        GyStore.User bob = store().createUser("13829000012", "Bob");
+        act(bob, "account/follow/add", "userId", ann.id);
+        MainActivity main = launch(MainActivity.class, new Intent()).get();
+        waitUntil(() -> main.findViewById(R.id.tv_message_red).getVisibility() == View.VISIBLE);
+        act(bob, "account/black/add", "userId", ann.id);
+
+        MessageRequestActivity requests = launch(MessageRequestActivity.class, new Intent()).get();
+        RecyclerView rv = rows(requests, 1);
+        row(rv, 0).findViewById(R.id.iv_allow).performClick();
+        waitUntil(() -> "无法关注该用户".equals(latestToast()));
+        assertEquals(1, ((MessageRequestAdapter) rv.getAdapter()).getData().size());
+        assertEquals(1, LitePal.where("event = ?", "FOLLOW_REQUEST").count(MessageEntity.class));
     }
 }
