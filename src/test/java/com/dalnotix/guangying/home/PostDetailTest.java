@@ -1,0 +1,85 @@
+package com.dalnotix.guangying.home;
+
+import static com.dalnotix.guangying.home.HomeFeedTest.row;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnotix.guangying.GyAppTest;
+import com.dalnotix.guangying.entity.PostEntity;
+import com.dalnotix.guangying.post.TopicHomeActivity;
+import com.dalnotix.guangying.server.GyStore;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J12: the post list screen for each kind of list that opens it. */
+public class PostDetailTest extends GyAppTest {
+
+    static <T extends Fragment> List<T> fragments(FragmentManager fm, Class<T> type) {
+        List<T> list = new ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) list.add(type.cast(f));
+            list.addAll(fragments(f.getChildFragmentManager(), type));
+        }
+        return list;
+    }
+
+    /** Taps a row of the list, opens the post list it starts and waits for its posts. */
+    private PostFragment open(Activity from, RecyclerView list, int position, int posts) {
+        row(list, position).performClick();
+        FragmentActivity detail = launch(PostActivity.class, nextStarted(from)).get();
+        PostFragment f = fragments(detail.getSupportFragmentManager(), PostFragment.class).get(0);
+        waitUntil(() -> f.getAdapter() != null && f.getAdapter().getData().size() == posts);
+        return f;
+    }
+
+    private static String id(PostFragment f, int position) {
+        return ((PostEntity) f.getAdapter().getData().get(position)).getServerId();
+    }
+
+    private TopicHomeActivity page(Intent intent, int posts) {
+        TopicHomeActivity page = launch(TopicHomeActivity.class, intent).get();
+        waitUntil(() -> page.getAdapter() != null && page.getAdapter().getData().size() == posts);
+        return page;
+    }
+
+    @Test
+    public void topicAndPlaceGridsOpenTheirPostsAtTheTappedOneAndReloadFromServer() {
+        GyStore s = store();
+        loginAs("13730000001", "Me");
+        GyStore.User bob = s.createUser("13730000002", "Bob");
+        s.createPost(bob, "one " + PostSeed.topic("dogs"));
+        GyStore.Post second = s.createPost(bob, "two " + PostSeed.topic("dogs"));
+        s.createPost(bob, "three " + PostSeed.topic("dogs"));
+        TopicHomeActivity topic = page(new Intent().setClass(org.robolectric.RuntimeEnvironment.getApplication(), TopicHomeActivity.class)
+                .putExtra("param_type", 2).putExtra(TopicHomeActivity.PARAM_NAME, "dogs")
+                .putExtra(TopicHomeActivity.PARAM_TITLE, "dogs"), 3);
+        PostFragment list = open(topic, topic.getRecyclerView(), 1, 3);
+        assertEquals(second.id, id(list, 1));
+        assertEquals(1, ((LinearLayoutManager) list.getRecyclerView().getLayoutManager()).findFirstVisibleItemPosition());
+        s.createPost(bob, "four " + PostSeed.topic("dogs"));
+        list.onRefresh();
+        waitUntil(() -> list.getAdapter().getData().size() == 4);
+
+        GyStore.Post there = s.createPost(bob, "park");
+        GyStore.Place place = PostSeed.place(s, there, "大学城体育馆");
+        TopicHomeActivity placePage = page(new Intent().setClass(org.robolectric.RuntimeEnvironment.getApplication(), TopicHomeActivity.class)
+                .putExtra("param_type", 3).putExtra(TopicHomeActivity.PARAM_ID, place.id)
+                .putExtra(TopicHomeActivity.PARAM_TITLE, place.name), 1);
+        PostFragment placeList = open(placePage, placePage.getRecyclerView(), 0, 1);
+        assertEquals(there.id, id(placeList, 0));
+        s.createPost(bob, "again").placeId = place.id;
+        placeList.onRefresh();
+        waitUntil(() -> placeList.getAdapter().getData().size() == 2);
+    }
+}
