@@ -64,7 +64,12 @@ public class UserEntity extends BaseUserEntity {
   public FollowEntity getFollow() {
     if (follow == null && !TextUtils.isEmpty(follow_db)) {
       try {
-        setFollow(GsonUtils.fromJson(follow_db, FollowEntity.class));
+        // follow_db may hold "null" (no relation); setting null again would notify the bindings
+        // on every read, and they read it again, without end.
+        FollowEntity restored = GsonUtils.fromJson(follow_db, FollowEntity.class);
+        if (restored != null) {
+          setFollow(restored);
+        }
       } catch (JsonSyntaxException e) {
         e.printStackTrace();
       }

@@ -449,7 +449,11 @@ public class MineFragment
                     // 720 px cover gives 0.5.
                     float scale =
                             Math.min(1.0f, (float) Math.abs(i) / COVER_HEIGHT);
-                    mViewDataBinding.setScale(scale);
+                    // Every layout reports the offset again; rebinding an unchanged scale sets new
+                    // drawables, which lays out again, without end.
+                    if (!Float.valueOf(scale).equals(mViewDataBinding.getScale())) {
+                        mViewDataBinding.setScale(scale);
+                    }
                     // ViewPager 与下拉刷新冲突。
                     if (i == 0) {
                         mViewDataBinding.swipeLayout.setEnabled(true);
