@@ -7,11 +7,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalnotix.guangying.login.SplashActivity;
 
@@ -20,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Iterator;
@@ -38,11 +43,16 @@ import java.util.Iterator;
 public class AppSession {
 
     private final Deque<ActivityController<? extends Activity>> mStack = new ArrayDeque<>();
+    private Toast mToast;
 
     @Test
     public void run() throws Exception {
         System.out.println("Server: " + GyTestRunner.server().baseUrl());
         GyAppTest.installProviders();
+        // Frames come with the clock (about 60 a second), not at once: a screen that asks for a
+        // new layout in every frame would otherwise never let the looper go idle.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         mStack.push(Robolectric.buildActivity(SplashActivity.class).setup());
         settle(300);
         String given = System.getProperty("app.commands", "");
@@ -66,9 +76,12 @@ public class AppSession {
         String arg = command.contains(":") ? command.substring(command.indexOf(':') + 1) : "";
         try {
             if (command.equals("screen")) {
+                settle(500);
                 printScreen();
             } else if (command.startsWith("click:")) {
-                find(arg).performClick();
+                View view = find(arg);
+                if (!view.isEnabled()) throw new IllegalStateException(arg + " is not enabled");
+                view.performClick();
                 settle(300);
             } else if (command.startsWith("type:")) {
                 String[] idAndText = arg.split("=", 2);
@@ -82,9 +95,8 @@ public class AppSession {
             } else if (command.startsWith("idle")) {
                 settle(arg.isEmpty() ? 1000 : Integer.parseInt(arg));
             } else if (command.startsWith("shot:")) {
-                View root = top().getWindow().getDecorView();
-                Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bitmap));
+                settle(500);
+                Bitmap bitmap = draw();
                 try (FileOutputStream out = new FileOutputStream(arg)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
@@ -95,19 +107,32 @@ public class AppSession {
         } catch (RuntimeException e) {
             System.out.println("failed: " + e);
         }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != mToast) {
+            mToast = toast;
+            System.out.println("Toast:");
+            if (toast.getView() == null) System.out.println("  \"" + ShadowToast.getTextOfLatestToast() + "\"");
+            else print(toast.getView(), "  ");
+        }
     }
 
     /** Runs the main looper for about ms milliseconds, letting background work finish, and follows started or finished activities. */
     private void settle(int ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            // the app's clock moves with the time spent here
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             Intent next;
             while ((next = shadowOf(top().getApplication()).getNextStartedActivity()) != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 mStack.peek().pause().stop();
                 mStack.push(Robolectric.buildActivity(type, next).setup());
                 shadowOf(Looper.getMainLooper()).idle();
+                end = Math.max(end, System.currentTimeMillis() + 300); // lets the new screen lay out
             }
             ActivityController<? extends Activity> shown = mStack.peek();
             for (Iterator<ActivityController<? extends Activity>> it = mStack.iterator(); it.hasNext(); ) {
@@ -123,8 +148,16 @@ public class AppSession {
                 System.exit(0);
             }
             if (mStack.peek() != shown) mStack.peek().restart().resume();
-            Thread.sleep(20);
+            draw();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Draws the screen, as a device does each frame (what moves in draw, e.g. an opening drawer, moves on). */
+    private Bitmap draw() {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private Activity top() {
@@ -152,7 +185,8 @@ public class AppSession {
     }
 
     private void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        // only what is on screen (not the pages of a pager that are off to the side)
+        if (view.getVisibility() != View.VISIBLE || view.isLaidOut() && !view.getGlobalVisibleRect(new Rect())) return;
         String id = "";
         if (view.getId() > 0) {
             try {
