@@ -558,7 +558,7 @@ public class GyStore {
         return null;
     }
 
-    Topic topicOrCreate(String name) {
+    public synchronized Topic topicOrCreate(String name) {
         Topic t = topicByName(name);
         if (t == null) {
             t = new Topic();

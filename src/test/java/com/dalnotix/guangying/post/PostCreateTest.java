@@ -1,0 +1,240 @@
+package com.dalnotix.guangying.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.dalnotix.guangying.GyAppTest;
+import com.dalnotix.guangying.MainActivity;
+import com.dalnotix.guangying.R;
+import com.dalnotix.guangying.demo.CommonBean;
+import com.dalnotix.guangying.home.HomeFragment;
+import com.dalnotix.guangying.home.PostManager;
+import com.dalnotix.guangying.entity.PostEntity;
+import com.dalnotix.guangying.entity.TopicEntity;
+import com.dalnotix.guangying.location.LocationActivity;
+import com.dalnotix.guangying.mine.ProfileEditActivity;
+import com.dalnotix.guangying.server.GyStore;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+/** J49 create a post, J50 mentions and topics, J52 location, J53 privacy, J54 compilation. */
+public class PostCreateTest extends GyAppTest {
+
+    /** Writes a small PNG into the device's Pictures folder, where the picker looks. */
+    static void writePicture(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Intent next(Activity from) {
+        return shadowOf(from.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts the activity an intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idleMain();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleMain();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idleMain();
+    }
+
+    /** Main's post button, the picker (the first picture picked), then the post screen. */
+    static PostCreateActivity openPostCreate(MainActivity main) throws Exception {
+        writePicture("post.png");
+        main.findViewById(R.id.iv_post).performClick();
+        Activity picker = start(next(main));
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
+        grid.performItemClick(null, 0, 0);
+        root.getChildAt(2).performClick();
+        return start(next(main));
+    }
+
+    /** Taps 发布 and waits for the server to hold the user's new post. */
+    GyStore.Post release(PostCreateActivity create, GyStore.User me) {
+        create.findViewById(R.id.rl_common_custom_right).performClick();
+        GyStore.Post[] post = new GyStore.Post[1];
+        waitUntil(() -> {
+            synchronized (store()) {
+                store().posts.values().stream().filter(p -> p.userId.equals(me.id)).forEach(p -> post[0] = p);
+            }
+            return post[0] != null && !PostManager.getInstance().isReleasing();
+        });
+        return post[0];
+    }
+
+    @Test
+    public void postsAPictureWithACaptionToTheFeed() throws Exception {
+        GyStore.User me = loginAs("13940000001", "Poster");
+        MainActivity main = launch(MainActivity.class, new Intent()).get();
+        PostCreateActivity create = openPostCreate(main);
+        ((TextView) create.findViewById(R.id.rich_et)).setText("sunny day");
+        GyStore.Post post = release(create, me);
+        synchronized (store()) {
+            assertEquals("sunny day", post.title);
+            assertEquals(1, post.resources.size());
+            assertTrue(store().files.get(post.resources.get(0).fileId).data.length > 0);
+        }
+        // the upload bar on Home reaches 100 %, then the feed reloads with the post
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        waitUntil(() -> home.getAdapter().getData().stream()
+                .anyMatch(p -> post.id.equals(((PostEntity) p).getServerId())));
+    }
+
+    @Test
+    public void mentionsAFriendAndAddsANewTopic() throws Exception {
+        GyStore.User me = loginAs("13940000002", "Mentioner");
+        GyStore.User friend = store().createUser("13940000003", "Buddy");
+        store().follow(me, friend);
+        store().follow(friend, me);
+        MainActivity main = launch(MainActivity.class, new Intent()).get();
+        PostCreateActivity create = openPostCreate(main);
+        EditText caption = create.findViewById(R.id.rich_et);
+        caption.append("hi ");
+        caption.append("@");
+        Dialog atSheet = ShadowDialog.getLatestDialog();
+        RecyclerView friends = atSheet.findViewById(R.id.rv_bottom_sheet);
+        waitUntil(() -> friends.getAdapter().getItemCount() > 0);
+        clickRow(friends, 0);
+        caption.append(" ");
+        caption.append("#");
+        Dialog topicSheet = ShadowDialog.getLatestDialog();
+        RecyclerView topics = topicSheet.findViewById(R.id.rv_bottom_sheet);
+        waitUntil(() -> topics.getAdapter().getItemCount() > 0);
+        ((EditText) topicSheet.findViewById(R.id.search_view)).setText("Qj50topic");
+        // no such topic yet: the only row offers to create it
+        waitUntil(() -> {
+            List<?> rows = ((BaseQuickAdapter<?, ?>) topics.getAdapter()).getData();
+            return rows.size() == 1 && "Qj50topic".equals(((TopicEntity) rows.get(0)).getName());
+        });
+        clickRow(topics, 0);
+        GyStore.Post post = release(create, me);
+        synchronized (store()) {
+            assertTrue(post.title, post.title.contains("<type>@</type><text>Buddy</text><id>" + friend.id + "</id>"));
+            assertTrue(store().topics.values().stream().anyMatch(t -> t.name.equals("Qj50topic")));
+            assertTrue(store().noticesOf(friend.id).stream().anyMatch(n -> n.event.equals("WORK_AT")));
+        }
+    }
+
+    @Test
+    public void picksAPlaceFromTheServerList() throws Exception {
+        GyStore.User me = loginAs("13940000004", "Traveller");
+        store().addPoi("poi-j52", "Qj52 Harbour", "Pier 5");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = launch(MainActivity.class, new Intent()).get();
+        PostCreateActivity create = openPostCreate(main);
+        clickRow(create.getRecyclerView(), 3);
+        LocationActivity location = start(next(create));
+        // all places first (and their empty next page); a search waits until they are in
+        waitUntil(() -> location.getAdapter() != null
+                && location.getAdapter().getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        EditText search = location.findViewById(R.id.edt_base_title_content);
+        search.setText("qj52");
+        waitUntil(() -> location.getAdapter().getData().size() == 1);
+        clickRow(location.getRecyclerView(), 0);
+        waitUntil(location::isFinishing);
+        assertEquals("Qj52 Harbour", ((CommonBean) create.getAdapterItemDataForPosition(3)).getValue().get());
+        GyStore.Post post = release(create, me);
+        synchronized (store()) {
+            assertEquals("poi-j52", store().places.get(post.placeId).bindId);
+        }
+    }
+
+    @Test
+    public void choosesWhoCanSeeThePost() throws Exception {
+        GyStore.User me = loginAs("13940000005", "Private");
+        MainActivity main = launch(MainActivity.class, new Intent()).get();
+        PostCreateActivity create = openPostCreate(main);
+        clickRow(create.getRecyclerView(), 4);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView options = (RecyclerView) findList(popup.getContentView());
+        clickRow(options, 2);
+        GyStore.Post post = release(create, me);
+        assertEquals(2, post.privacyType);
+    }
+
+    static RecyclerView findList(android.view.View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void createsACompilationAndPutsThePostInIt() throws Exception {
+        GyStore.User me = loginAs("13940000006", "Collector");
+        MainActivity main = launch(MainActivity.class, new Intent()).get();
+        PostCreateActivity create = openPostCreate(main);
+        clickRow(create.getRecyclerView(), 5);
+        CompilationActivity compilations = start(next(create));
+        compilations.findViewById(R.id.rl_common_custom_right).performClick();
+        ProfileEditActivity edit = start(next(compilations));
+        ((EditText) edit.findViewById(R.id.et_content)).setText("Trips");
+        edit.findViewById(R.id.rl_common_custom_right).performClick();
+        waitUntil(edit::isFinishing);
+        waitUntil(() -> compilations.getAdapter().getData().size() == 1);
+        clickRow(compilations.getRecyclerView(), 0);
+        assertTrue(compilations.isFinishing());
+        GyStore.Post post = release(create, me);
+        synchronized (store()) {
+            GyStore.Wrapper wrapper = store().wrappers.get(post.wrapperId);
+            assertEquals("Trips", wrapper.name);
+            assertEquals(me.id, wrapper.userId);
+        }
+    }
+}
