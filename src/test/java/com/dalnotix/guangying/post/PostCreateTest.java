@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,9 +55,12 @@ public class PostCreateTest extends GyAppTest {
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // the newest file, which the picker lists first
+        file.setLastModified(System.currentTimeMillis() + 120000);
     }
 
     static void idleMain() {
@@ -89,6 +94,10 @@ public class PostCreateTest extends GyAppTest {
     /** Main's post button, the picker (the first picture picked), then the post screen. */
     static PostCreateActivity openPostCreate(MainActivity main) throws Exception {
         writePicture("post.png");
+        return pickNewest(main);
+    }
+
+    static PostCreateActivity pickNewest(MainActivity main) {
         main.findViewById(R.id.iv_post).performClick();
         Activity picker = start(next(main));
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
@@ -129,6 +138,30 @@ public class PostCreateTest extends GyAppTest {
                 .filter(f -> f instanceof HomeFragment).findFirst().get();
         waitUntil(() -> home.getAdapter().getData().stream()
                 .anyMatch(p -> post.id.equals(((PostEntity) p).getServerId())));
+    }
+
+    @Test
+    public void postsAVideoWithItsCover() throws Exception {
+        GyStore.User me = loginAs("13940000007", "Filmer");
+        File clip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "clip.mp4");
+        clip.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        }
+        clip.setLastModified(System.currentTimeMillis() + 60000);
+        // what the device's decoder would read from the clip
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 0, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        MainActivity main = launch(MainActivity.class, new Intent()).get();
+        PostCreateActivity create = pickNewest(main);
+        GyStore.Post post = release(create, me);
+        synchronized (store()) {
+            GyStore.Resource video = post.resources.get(0);
+            assertEquals(2, video.fileType);
+            assertEquals(2048, store().files.get(video.fileId).data.length);
+            assertTrue(video.coverFid != null && store().files.containsKey(video.coverFid));
+        }
     }
 
     @Test
