@@ -110,6 +110,10 @@ public class PostCreateTest extends GyAppTest {
     /** Taps 发布 and waits for the server to hold the user's new post. */
     GyStore.Post release(PostCreateActivity create, GyStore.User me) {
         create.findViewById(R.id.rl_common_custom_right).performClick();
+        return waitForPost(me);
+    }
+
+    GyStore.Post waitForPost(GyStore.User me) {
         GyStore.Post[] post = new GyStore.Post[1];
         waitUntil(() -> {
             synchronized (store()) {
@@ -126,7 +130,11 @@ public class PostCreateTest extends GyAppTest {
         MainActivity main = launch(MainActivity.class, new Intent()).get();
         PostCreateActivity create = openPostCreate(main);
         ((TextView) create.findViewById(R.id.rich_et)).setText("sunny day");
-        GyStore.Post post = release(create, me);
+        create.findViewById(R.id.rl_common_custom_right).performClick();
+        // one post at a time: the post button waits for this upload
+        main.findViewById(R.id.iv_post).performClick();
+        assertEquals("正在发布动态，请稍后", latestToast());
+        GyStore.Post post = waitForPost(me);
         synchronized (store()) {
             assertEquals("sunny day", post.title);
             assertEquals(1, post.resources.size());
