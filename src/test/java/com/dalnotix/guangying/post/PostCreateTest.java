@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-/** J49 create a post, J50 mentions and topics, J52 location, J53 privacy, J54 compilation. */
+/** J49 create a post (photo, video), J50 mentions and topics, J52 location, J53 privacy, J54 compilation. */
 public class PostCreateTest extends GyAppTest {
 
     /** Writes a small PNG into the device's Pictures folder, where the picker looks. */
@@ -276,6 +276,28 @@ public class PostCreateTest extends GyAppTest {
             GyStore.Wrapper wrapper = store().wrappers.get(post.wrapperId);
             assertEquals("Trips", wrapper.name);
             assertEquals(me.id, wrapper.userId);
+        }
+    }
+
+    @Test
+    public void aSecondCompilationOfTheSameNameShowsTheServersMessage() {
+        GyStore.User me = loginAs("13940000008", "Twice");
+        GyStore.Wrapper trips = new GyStore.Wrapper();
+        trips.id = "w-j54";
+        trips.userId = me.id;
+        trips.name = "Trips";
+        synchronized (store()) {
+            store().wrappers.put(trips.id, trips);
+        }
+        CompilationActivity compilations = launch(CompilationActivity.class, new Intent()).get();
+        compilations.findViewById(R.id.rl_common_custom_right).performClick();
+        ProfileEditActivity edit = start(next(compilations));
+        ((EditText) edit.findViewById(R.id.et_content)).setText("Trips");
+        edit.findViewById(R.id.rl_common_custom_right).performClick();
+        waitUntil(() -> "已有同名合集".equals(latestToast()));
+        assertTrue(!edit.isFinishing());
+        synchronized (store()) {
+            assertEquals(1, store().wrappers.values().stream().filter(w -> w.userId.equals(me.id)).count());
         }
     }
 }
