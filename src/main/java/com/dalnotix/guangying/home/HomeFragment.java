@@ -490,7 +490,8 @@ public class HomeFragment
 	}
 
 	private void showReportSheet(PostEntity entity) {
-		if (mReportSheet == null) {
+		// Reused only for the same post, as the comment and like sheets are.
+		if (mReportSheet == null || !TextUtils.equals((String) mReportSheet.getRootView().getTag(), entity.getServerId())) {
 			mReportSheet = new GyReportSheetBuilder(getContext(), this, this, 1, entity.getServerId())
 					.setRadius(SizeUtils.dp2px(20))
 					.setAllowDrag(true)

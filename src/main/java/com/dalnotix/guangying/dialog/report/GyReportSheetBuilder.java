@@ -79,6 +79,8 @@ public class GyReportSheetBuilder extends GyBaseSheetBuilder<GyReportSheetBuilde
         mViewModel.bindId = mBindId;
 
         binding.ivClose.setOnClickListener(v -> dialog.dismiss());
+        // The caller reuses a built sheet only for the same bind id.
+        rootLayout.setTag(mBindId);
 
         binding.rvBottomSheet.setLayoutManager(new LinearLayoutManager(context));
         // The click listener is registered in an instance initializer, so the selection is kept
