@@ -23,6 +23,7 @@ public abstract class SheetTest extends GyAppTest {
     protected GyStore.User mMe, mAnn;
     protected GyStore.Post mPost;
     protected MainActivity mMain;
+    protected RecyclerView mFeed;
 
     /** Logs in and lets me follow Ann who has a post. */
     protected void seedFeed(String phonePrefix) {
@@ -38,10 +39,9 @@ public abstract class SheetTest extends GyAppTest {
         Intent[] main = new Intent[1];
         waitUntil(() -> (main[0] = nextStarted(splash)) != null);
         mMain = launch(MainActivity.class, main[0]).get();
-        RecyclerView[] feed = new RecyclerView[1];
-        waitUntil(() -> (feed[0] = find(mMain.getWindow().getDecorView(), HomeAdapter.class)) != null
-                && feed[0].getChildCount() > 0);
-        return feed[0].getChildAt(0);
+        waitUntil(() -> (mFeed = find(mMain.getWindow().getDecorView(), HomeAdapter.class)) != null
+                && mFeed.getChildCount() > 0);
+        return mFeed.getChildAt(0);
     }
 
     /** Clicks the shown view with the id in the newest window holding one (sheets, dialogs, popups). */
