@@ -160,7 +160,8 @@ public class PostFragment extends AbstractDataBindingRecycleFragment<BaseFragmen
         }
         // The posted position can be stale if the list has shifted since deletion began. In that
         // case the post is looked up by indexOf. Removal only happens when the slot holds that
-        // same post object. Emptying the list finishes the host activity.
+        // same post object. Emptying the list finishes the host activity; the check runs even when
+        // the post_delete_event observer below, which the bus calls first, already removed it.
         mViewModel.mDeleteLiveData.observe(this, integerPostEntityPair -> {
             Integer integer = integerPostEntityPair.first;
             if (getAdapterItemDataForPosition(integer) == null || getAdapterItemDataForPosition(integer) != integerPostEntityPair.second) {
@@ -168,9 +169,9 @@ public class PostFragment extends AbstractDataBindingRecycleFragment<BaseFragmen
             }
             if (getAdapterItemDataForPosition(integer) != null && getAdapterItemDataForPosition(integer) == integerPostEntityPair.second) {
                 getAdapter().removeAt(integer);
-                if (getAdapter().getData() == null || getAdapter().getData().isEmpty()) {
-                    getActivity().finish();
-                }
+            }
+            if (getAdapter().getData() == null || getAdapter().getData().isEmpty()) {
+                getActivity().finish();
             }
         });
         // Progress runs from 0 to 1 and is shown as a percentage, so 0.37 shows as 37. The dialog
