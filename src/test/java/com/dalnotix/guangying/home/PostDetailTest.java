@@ -2,6 +2,8 @@ package com.dalnotix.guangying.home;
 
 import static com.dalnotix.guangying.home.HomeFeedTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,9 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnotix.guangying.GyAppTest;
+import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.entity.PostEntity;
 import com.dalnotix.guangying.post.TopicHomeActivity;
 import com.dalnotix.guangying.server.GyStore;
+import com.dalnotix.guangying.user.GyUserData;
 
 import org.junit.Test;
 
@@ -81,5 +85,26 @@ public class PostDetailTest extends GyAppTest {
         s.createPost(bob, "again").placeId = place.id;
         placeList.onRefresh();
         waitUntil(() -> placeList.getAdapter().getData().size() == 2);
+    }
+
+    @Test
+    public void deletingTheLastPostClosesTheListScreenAndDropsItFromTheGrid() {
+        GyStore s = store();
+        loginAs("13730000021", "Me");
+        GyStore.Post p = s.createPost(s.user(GyUserData.getUserInfo().getServerId()), "gone " + PostSeed.topic("leaving"));
+        TopicHomeActivity topic = page(new Intent().setClass(org.robolectric.RuntimeEnvironment.getApplication(), TopicHomeActivity.class)
+                .putExtra("param_type", 2).putExtra(TopicHomeActivity.PARAM_NAME, "leaving")
+                .putExtra(TopicHomeActivity.PARAM_TITLE, "leaving"), 1);
+        PostFragment list = open(topic, topic.getRecyclerView(), 0, 1);
+        row(list.getRecyclerView(), 0).findViewById(R.id.iv_more).performClick();
+        idle();
+        HomeFeedTest.clickSheetRow(2);
+        idle();
+        HomeFeedTest.clickSheetRow(1);
+        waitUntil(() -> list.getActivity().isFinishing());
+        assertTrue(topic.getAdapter().getData().isEmpty());
+        synchronized (s) {
+            assertFalse(s.posts.containsKey(p.id));
+        }
     }
 }
