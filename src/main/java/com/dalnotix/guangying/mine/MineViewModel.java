@@ -205,9 +205,7 @@ public class MineViewModel extends DefaultRecycleViewModel {
                                         .find(MessageEntity.class, true)))
                         .subscribeOn(Schedulers.io())
                         .subscribe(messages -> {
-                            // No follow is stored as empty text: "null" made getFollow parse it
-                            // again, and notify a rebind, on every read.
-                            data.setFollow_db(data.getFollow() == null ? "" : GsonUtils.toJson(data.getFollow()));
+                            data.setFollow_db(GsonUtils.toJson(data.getFollow()));
                             data.saveOrUpdate("serverid = ?", data.getServerId());
                             LitePal.saveAll(messages);
                         });
