@@ -3,9 +3,13 @@ package com.dalnotix.guangying.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.CheckBox;
 
 import com.dalnotix.guangying.GyAppTest;
@@ -14,10 +18,18 @@ import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.server.GyStore;
 import com.dalnotix.guangying.user.GyUserData;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+
 import org.junit.Test;
+import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 start, J3 welcome. */
+import java.time.Duration;
+
+/** J1 start (account, IM login, per-user database), J3 welcome. */
 public class StartTest extends GyAppTest {
 
     @Test
@@ -39,6 +51,20 @@ public class StartTest extends GyAppTest {
         waitUntil(() -> (next[0] = nextStarted(splash)) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(user.id, GyUserData.getUserInfo().getServerId());
+        assertEquals(user.id, V2TIMManager.getInstance().getLoginUser());
+        assertTrue(LitePal.getDatabase().getPath().endsWith("message_" + user.id + ".db"));
+    }
+
+    @Test
+    public void welcomeBannerPagesItsThreeImages() {
+        LaunchActivity launch = launch(LaunchActivity.class, new Intent()).get();
+        ViewPager2 pager = (ViewPager2) ((ViewGroup) launch.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals(0, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        waitUntil(() -> ((ImageView) pages.getChildAt(0)).getDrawable() != null);
     }
 
     @Test
