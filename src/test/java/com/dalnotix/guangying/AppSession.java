@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,8 @@ public class AppSession {
     public void run() throws Exception {
         System.out.println("Server: " + GyTestRunner.server().baseUrl());
         GyAppTest.installProviders();
+        // as on a device, the shared storage (Pictures, Downloads) is there
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // Frames come with the clock (about 60 a second), not at once: a screen that asks for a
         // new layout in every frame would otherwise never let the looper go idle.
         ShadowChoreographer.setPaused(true);
