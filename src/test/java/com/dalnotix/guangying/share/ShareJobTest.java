@@ -2,6 +2,8 @@ package com.dalnotix.guangying.share;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
@@ -15,10 +17,15 @@ import com.dalnotix.guangying.GyAppTest;
 import com.dalnotix.guangying.MainActivity;
 import com.dalnotix.guangying.R;
 
+import com.dalnotix.guangying.entity.MomentEntity;
+import com.dalnotix.guangying.moment.MomentMainActivity;
+import com.dalnotix.guangying.server.GyStore;
 import com.luck.picture.lib.PictureSelectorActivity;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -62,6 +69,53 @@ public abstract class ShareJobTest extends GyAppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Stores a generated picture as a resource of the moment, uploaded by the given user. */
+    protected GyStore.Resource addResource(GyStore.Album album, GyStore.User uploader) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        synchronized (store()) {
+            GyStore.FileRec file = store().addFile("moment.png", png.toByteArray(), "image/png");
+            GyStore.Resource r = new GyStore.Resource();
+            r.seq = store().nextSeq();
+            r.id = "r" + r.seq;
+            r.fileId = file.id;
+            r.url = file.url;
+            r.fileType = 1;
+            r.bindId = album.id;
+            r.bindType = 2;
+            r.ownerId = memberOf(album, uploader).id;
+            r.width = 40;
+            r.height = 30;
+            r.createdTime = GyStore.now();
+            store().albumResources.put(r.id, r);
+            return r;
+        }
+    }
+
+    protected GyStore.Member memberOf(GyStore.Album album, GyStore.User user) {
+        synchronized (store()) {
+            return store().members.values().stream()
+                    .filter(m -> m.albumId.equals(album.id) && m.userId.equals(user.id)).findFirst().orElse(null);
+        }
+    }
+
+    /** Opens the moment's page as MomentMainActivity.actionStart does. */
+    protected MomentMainActivity openMoment(GyStore.Album album) {
+        MomentEntity entity = new MomentEntity();
+        entity.setId(album.id);
+        Intent[] intent = new Intent[1];
+        MomentMainActivity.actionStart(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void startActivity(Intent started) {
+                intent[0] = started;
+            }
+        }, entity);
+        MomentMainActivity page = launch(MomentMainActivity.class, intent[0]).get();
+        waitUntil(() -> page.getAdapter() != null);
+        return page;
     }
 
     /** In the picker stand-in that from opened, picks every picture and confirms. */
