@@ -70,7 +70,7 @@ public class MomentReleaseTest extends ShareJobTest {
 
         release.findViewById(R.id.tv_member).performClick();
         EditMomentMemberActivity members = launch(EditMomentMemberActivity.class, nextStarted(release)).get();
-        waitUntil(() -> !members.getAdapter().getData().isEmpty());
+        waitUntil(() -> members.getAdapter() != null && !members.getAdapter().getData().isEmpty());
         clickRow(members.getRecyclerView(), 0);
         members.findViewById(R.id.rl_common_custom_right).performClick();
         idle();

@@ -31,7 +31,7 @@ public class ShareExploreTest extends GyAppTest {
         idle();
         assertEquals(1, ((ViewPager2) share.requireView().findViewById(R.id.vp_share)).getCurrentItem());
         ShareExploreFragment explore = (ShareExploreFragment) share.getChildFragmentManager().findFragmentByTag("f1");
-        waitUntil(() -> !explore.getAdapter().getData().isEmpty());
+        waitUntil(() -> explore.getAdapter() != null && !explore.getAdapter().getData().isEmpty());
         PostEntity first = explore.getAdapterItemDataForPosition(0);
         assertEquals(post.id, first.getServerId());
     }

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalnotix.guangying.MainActivity;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.entity.MomentEntity;
@@ -61,7 +62,7 @@ public class ShareMomentTest extends ShareJobTest {
         sheet.findViewById(R.id.tv_member).performClick();
         idle();
         RecyclerView friends = latestDialog().findViewById(R.id.rv_bottom_sheet);
-        waitUntil(() -> friends.getAdapter().getItemCount() >= 2);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) friends.getAdapter()).getData().size() == 2);
         clickRow(friends, 1); // row 0 is "all"
         assertEquals("Bob", ((TextView) sheet.findViewById(R.id.tv_member)).getText().toString());
 
