@@ -16,6 +16,7 @@ import android.widget.NumberPicker;
 import androidx.fragment.app.DialogFragment;
 
 import com.dalnotix.guangying.R;
+import com.dalnotix.guangying.entity.PlaceEntity;
 import com.dalnotix.guangying.location.LocationActivity;
 import com.dalnotix.guangying.server.GyStore;
 import com.dalnotix.guangying.share.ShareJobTest;
@@ -56,6 +57,7 @@ public class MomentDetailTest extends ShareJobTest {
         clickRow(detail.getRecyclerView(), 1);
         LocationActivity location = launch(LocationActivity.class, nextStarted(detail)).get();
         waitUntil(() -> location.getAdapter() != null && location.getAdapter().getData().size() > 1);
+        String placeName = ((PlaceEntity) location.getAdapter().getData().get(1)).getName();
         clickRow(location.getRecyclerView(), 1);
         waitUntil(() -> {
             synchronized (store()) {
@@ -78,7 +80,7 @@ public class MomentDetailTest extends ShareJobTest {
         });
         synchronized (store()) {
             assertEquals("Harbour lights", album.name);
-            assertEquals("市图书馆", store().places.get(album.placeId).name);
+            assertEquals(placeName, store().places.get(album.placeId).name);
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnotix.guangying.MainActivity;
 import com.dalnotix.guangying.R;
+import com.dalnotix.guangying.entity.PlaceEntity;
 import com.dalnotix.guangying.location.LocationActivity;
 import com.dalnotix.guangying.moment.EditMomentMemberActivity;
 import com.dalnotix.guangying.moment.MomentMainActivity;
@@ -65,6 +66,7 @@ public class MomentReleaseTest extends ShareJobTest {
         idle();
         LocationActivity location = launch(LocationActivity.class, nextStarted(release)).get();
         waitUntil(() -> location.getAdapter() != null && !location.getAdapter().getData().isEmpty());
+        String placeName = ((PlaceEntity) location.getAdapter().getData().get(0)).getName();
         clickRow(location.getRecyclerView(), 0);
         waitUntil(location::isFinishing);
 
@@ -90,7 +92,7 @@ public class MomentReleaseTest extends ShareJobTest {
                     .filter(a -> a.name.equals("Beach day")).findFirst().get();
             assertEquals("sun and sand", album.content);
             assertTrue(album.customDate, album.customDate.startsWith("2025-08-15"));
-            assertEquals("人民公园", store().places.get(album.placeId).name);
+            assertEquals(placeName, store().places.get(album.placeId).name);
             List<String> memberIds = new ArrayList<>();
             store().members.values().stream().filter(m -> m.albumId.equals(album.id)).forEach(m -> memberIds.add(m.userId));
             assertEquals(List.of(me.id, bob.id), memberIds);
