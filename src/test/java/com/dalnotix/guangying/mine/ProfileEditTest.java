@@ -10,6 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.ycuwq.datepicker.date.DatePicker;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +37,10 @@ public class ProfileEditTest extends GyAppTest {
 
     private void clickRow(ProfileActivity page, int position) {
         RecyclerView rows = page.findViewById(R.id.base_recycler_view);
-        waitUntil(() -> rows.findViewHolderForAdapterPosition(position + 1) != null);
+        waitUntil(() -> {
+            rows.scrollToPosition(position + 1);
+            return rows.findViewHolderForAdapterPosition(position + 1) != null;
+        });
         // the header takes adapter position 0
         rows.findViewHolderForAdapterPosition(position + 1).itemView.performClick();
     }
@@ -52,6 +62,39 @@ public class ProfileEditTest extends GyAppTest {
         waitUntil(edit::isFinishing);
         synchronized (store()) {
             assertEquals("Ned Stone", me.nickname);
+        }
+    }
+
+    @Test
+    public void genderBirthdayAndSchoolAreSaved() {
+        GyStore.User me = loginAs("13941000003", "Gus");
+        ProfileActivity profile = launch(ProfileActivity.class, new Intent()).get();
+        clickRow(profile, 3);
+        ListView genders = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        genders.performItemClick(genders, 1, 1);
+        waitUntil(() -> {
+            synchronized (store()) {
+                return me.gender == 2;
+            }
+        });
+        clickRow(profile, 4);
+        idle();
+        DialogFragment picker = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("GyPickerDialogFragment");
+        ViewGroup root = (ViewGroup) picker.getView();
+        ((DatePicker) root.getChildAt(0)).setDate(1995, 6, 15);
+        ((ViewGroup) root.getChildAt(1)).getChildAt(1).performClick();
+        waitUntil(() -> {
+            synchronized (store()) {
+                return "1995-06-15".equals(me.birthday);
+            }
+        });
+        clickRow(profile, 5);
+        MineSchoolActivity school = launch(MineSchoolActivity.class, nextStarted(profile)).get();
+        ((EditText) school.findViewById(R.id.et_school)).setText("North High");
+        school.findViewById(R.id.rl_common_custom_right).performClick();
+        waitUntil(school::isFinishing);
+        synchronized (store()) {
+            assertEquals("North High", me.school.name);
         }
     }
 
