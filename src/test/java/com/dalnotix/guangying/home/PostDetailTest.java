@@ -17,9 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnotix.guangying.GyAppTest;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.entity.PostEntity;
+import com.dalnotix.guangying.mine.MineActivity;
+import com.dalnotix.guangying.mine.MineFragment;
+import com.dalnotix.guangying.mine.MinePostFragment;
 import com.dalnotix.guangying.post.TopicHomeActivity;
 import com.dalnotix.guangying.server.GyStore;
 import com.dalnotix.guangying.user.GyUserData;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
@@ -105,6 +109,34 @@ public class PostDetailTest extends GyAppTest {
         assertTrue(topic.getAdapter().getData().isEmpty());
         synchronized (s) {
             assertFalse(s.posts.containsKey(p.id));
+        }
+    }
+
+    @Test
+    public void profileGridsOpenTheirPostLists() {
+        GyStore s = store();
+        loginAs("13730000031", "Me");
+        GyStore.User bob = s.createUser("13730000032", "Bob");
+        GyStore.User cy = s.createUser("13730000033", "Cy");
+        s.createPost(bob, "first");
+        s.createPost(bob, "second");
+        GyStore.Post withBob = s.createPost(cy, "with Bob");
+        PostSeed.tag(s, withBob, bob);
+        MineActivity profile = launch(MineActivity.class, new Intent().putExtra(MineActivity.PARAM_USER_ID, bob.id)).get();
+        TabLayout tab = profile.findViewById(R.id.tab);
+        waitUntil(() -> tab.getTabCount() == 3);
+        MineFragment mine = fragments(profile.getSupportFragmentManager(), MineFragment.class).get(0);
+        for (int index = 0; index < 2; index++) {
+            tab.getTabAt(index).select();
+            String tag = "f" + index;
+            int posts = 2 - index;
+            MinePostFragment[] grid = new MinePostFragment[1];
+            waitUntil(() -> (grid[0] = (MinePostFragment) mine.getChildFragmentManager().findFragmentByTag(tag)) != null
+                    && grid[0].getAdapter() != null && grid[0].getAdapter().getData().size() == posts);
+            String tapped = grid[0].getAdapterItemDataForPosition(posts - 1).getServerId();
+            if (index == 1) assertEquals(withBob.id, tapped);
+            PostFragment list = open(profile, grid[0].getRecyclerView(), posts - 1, 1);
+            assertEquals(tapped, id(list, 0));
         }
     }
 }
