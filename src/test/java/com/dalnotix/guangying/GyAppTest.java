@@ -19,6 +19,7 @@ import com.dalnotix.guangying.server.GyServer;
 import com.dalnotix.guangying.server.GyStore;
 import com.dalnotix.guangying.user.GyUserData;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,6 +36,8 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(GyTestRunner.class)
 public abstract class GyAppTest {
+
+    private final List<ActivityController<?>> mLaunched = new ArrayList<>();
 
     @Before
     public void startApp() throws Exception {
@@ -77,8 +82,24 @@ public abstract class GyAppTest {
 
     protected <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        mLaunched.add(controller);
         idle();
         return controller;
+    }
+
+    /**
+     * Ends the screens the test started, as leaving the app would: their observers of app-wide
+     * buses and static live data must not act in the next test, which shares this sandbox.
+     */
+    @After
+    public void endScreens() {
+        for (ActivityController<?> controller : mLaunched) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed by the app itself
+            }
+        }
     }
 
     protected void idle() {
