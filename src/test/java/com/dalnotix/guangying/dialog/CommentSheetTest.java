@@ -2,7 +2,6 @@ package com.dalnotix.guangying.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -55,7 +54,7 @@ public class CommentSheetTest extends SheetTest {
         idle();
         click(R.id.tv_item); // 删除评论
         waitUntil(() -> comments().size() == 1);
-        assertTrue(list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1); // the row goes once the answer is back
         for (Toast toast : shadowOf(mMain.getApplication()).getShownToasts()) { // the server refuses empty comments
             TextView text = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
             assertNotEquals("评论须为1到500个字", text == null ? null : text.getText().toString());
