@@ -297,7 +297,7 @@ class GyPostApi {
             mStore.likes.remove(m);
             return 0;
         }
-        mStore.likes.add(mark(r.me.id, bindId, type));
+        mStore.likes.add(mStore.newMark(r.me.id, bindId, type));
         if (target instanceof Post && !((Post) target).userId.equals(r.me.id)) {
             mStore.notify("WORK_LIKE", r.me.id, ((Post) target).userId, bindId, postOptions((Post) target, null),
                     r.me.nickname + " 点赞了你的动态");
@@ -307,16 +307,6 @@ class GyPostApi {
                     r.me.nickname + " 点赞了共同时刻" + a.name);
         }
         return 1;
-    }
-
-    private Mark mark(String userId, String bindId, int type) {
-        Mark m = new Mark();
-        m.seq = mStore.nextSeq();
-        m.userId = userId;
-        m.bindId = bindId;
-        m.type = type;
-        m.createdTime = GyStore.now();
-        return m;
     }
 
     private Object likeList(Req r) {
@@ -440,7 +430,7 @@ class GyPostApi {
             mStore.collections.remove(m);
             return 0;
         }
-        mStore.collections.add(mark(r.me.id, bindId, type));
+        mStore.collections.add(mStore.newMark(r.me.id, bindId, type));
         return 1;
     }
 

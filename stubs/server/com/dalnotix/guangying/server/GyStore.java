@@ -520,7 +520,18 @@ public class GyStore {
         return list;
     }
 
-    Mark findMark(List<Mark> marks, String userId, String bindId, int type) {
+    /** A like or collection mark of the user on bindId, made now (not yet in a list). */
+    public Mark newMark(String userId, String bindId, int type) {
+        Mark m = new Mark();
+        m.seq = nextSeq();
+        m.userId = userId;
+        m.bindId = bindId;
+        m.type = type;
+        m.createdTime = now();
+        return m;
+    }
+
+    public Mark findMark(List<Mark> marks, String userId, String bindId, int type) {
         for (Mark m : marks) {
             if (m.userId.equals(userId) && m.bindId.equals(bindId) && m.type == type) {
                 return m;

@@ -20,13 +20,7 @@ public class LikeListSheetTest extends SheetTest {
         seedFeed("139570");
         GyStore.User bob = store().createUser("13957003", "Bob");
         synchronized (store()) {
-            GyStore.Mark like = new GyStore.Mark();
-            like.seq = store().nextSeq();
-            like.userId = bob.id;
-            like.bindId = mPost.id;
-            like.type = 1;
-            like.createdTime = GyStore.now();
-            store().likes.add(like);
+            store().likes.add(store().newMark(bob.id, mPost.id, 1));
         }
         View row = openFeed();
         View likes = row.findViewById(R.id.tv_like1);

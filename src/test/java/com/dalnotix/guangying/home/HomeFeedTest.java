@@ -93,10 +93,7 @@ public class HomeFeedTest extends GyAppTest {
 
     private boolean marked(java.util.List<GyStore.Mark> marks, GyStore.User user, GyStore.Post p) {
         synchronized (store()) {
-            for (GyStore.Mark m : marks) {
-                if (m.userId.equals(user.id) && m.bindId.equals(p.id) && m.type == 1) return true;
-            }
-            return false;
+            return store().findMark(marks, user.id, p.id, 1) != null;
         }
     }
 

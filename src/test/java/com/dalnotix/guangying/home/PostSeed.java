@@ -53,13 +53,7 @@ public final class PostSeed {
 
     public static void like(GyStore s, GyStore.User user, GyStore.Post p) {
         synchronized (s) {
-            GyStore.Mark m = new GyStore.Mark();
-            m.seq = s.nextSeq();
-            m.userId = user.id;
-            m.bindId = p.id;
-            m.type = 1;
-            m.createdTime = GyStore.now();
-            s.likes.add(m);
+            s.likes.add(s.newMark(user.id, p.id, 1));
         }
     }
 

@@ -22,12 +22,7 @@ public class MineCollectionTest extends GyAppTest {
         GyStore.User author = store().createUser("13943000002", "Ada");
         GyStore.Post post = store().createPost(author, "Sunset");
         synchronized (store()) {
-            GyStore.Mark mark = new GyStore.Mark();
-            mark.userId = me.id;
-            mark.bindId = post.id;
-            mark.type = 1;
-            mark.createdTime = GyStore.now();
-            store().collections.add(mark);
+            store().collections.add(store().newMark(me.id, post.id, 1));
         }
         MineCollectionActivity page = launch(MineCollectionActivity.class, new Intent()).get();
         RecyclerView posts = page.findViewById(R.id.base_recycler_view);

@@ -1,7 +1,6 @@
 package com.dalnotix.guangying.moment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -78,7 +77,7 @@ public class MomentMainTest extends ShareJobTest {
         page.findViewById(R.id.sbv_like).performClick();
         waitUntil(() -> {
             synchronized (store()) {
-                return store().likes.stream().anyMatch(l -> l.type == 2 && l.bindId.equals(album.id) && l.userId.equals(me.id));
+                return store().findMark(store().likes, me.id, album.id, 2) != null;
             }
         });
 

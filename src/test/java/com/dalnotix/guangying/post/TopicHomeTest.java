@@ -45,10 +45,7 @@ public class TopicHomeTest extends GyAppTest {
 
     private boolean collected(GyStore.User me, String id, int type) {
         synchronized (store()) {
-            for (GyStore.Mark m : store().collections) {
-                if (m.userId.equals(me.id) && m.bindId.equals(id) && m.type == type) return true;
-            }
-            return false;
+            return store().findMark(store().collections, me.id, id, type) != null;
         }
     }
 
