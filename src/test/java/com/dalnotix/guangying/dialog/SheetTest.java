@@ -39,7 +39,7 @@ public abstract class SheetTest extends GyAppTest {
         Intent[] main = new Intent[1];
         waitUntil(() -> (main[0] = nextStarted(splash)) != null);
         mMain = launch(MainActivity.class, main[0]).get();
-        waitUntil(() -> (mFeed = find(mMain.getWindow().getDecorView(), HomeAdapter.class)) != null
+        waitUntil(() -> (mFeed = findList(mMain.getWindow().getDecorView(), HomeAdapter.class)) != null
                 && mFeed.getChildCount() > 0);
         return mFeed.getChildAt(0);
     }
@@ -73,13 +73,13 @@ public abstract class SheetTest extends GyAppTest {
     }
 
     /** The first RecyclerView below root whose adapter is of the type. */
-    public static RecyclerView find(View root, Class<?> adapterType) {
+    public static RecyclerView findList(View root, Class<?> adapterType) {
         if (root instanceof RecyclerView && adapterType.isInstance(((RecyclerView) root).getAdapter())) {
             return (RecyclerView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) root).getChildAt(i), adapterType);
+                RecyclerView found = findList(((ViewGroup) root).getChildAt(i), adapterType);
                 if (found != null) return found;
             }
         }

@@ -108,16 +108,6 @@ abstract class MessageTestBase extends GyAppTest {
         assertTrue(ok[0]);
     }
 
-    /** The first view of the type in the tree. */
-    protected static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Lays the list out so that its rows exist as views. */
     protected static RecyclerView laidOut(RecyclerView rv) {
         rv.measure(0, 0);

@@ -41,7 +41,7 @@ public class CompilationTest extends GyAppTest {
         }
         Activity profile = launch(MineActivity.class, new Intent().putExtra(MineActivity.PARAM_USER_ID, ann.id)).get();
         RecyclerView[] chips = new RecyclerView[1];
-        waitUntil(() -> (chips[0] = SheetTest.find(profile.getWindow().getDecorView(), MineCompilationAdapter.class)) != null
+        waitUntil(() -> (chips[0] = SheetTest.findList(profile.getWindow().getDecorView(), MineCompilationAdapter.class)) != null
                 && chips[0].getChildCount() == 1);
         View chip = chips[0].getChildAt(0);
         chip.performClick();
@@ -49,7 +49,7 @@ public class CompilationTest extends GyAppTest {
         assertEquals(PostActivity.class.getName(), open.getComponent().getClassName());
         Activity list = launch(PostActivity.class, open).get();
         RecyclerView[] posts = new RecyclerView[1];
-        waitUntil(() -> (posts[0] = SheetTest.find(list.getWindow().getDecorView(), HomeAdapter.class)) != null
+        waitUntil(() -> (posts[0] = SheetTest.findList(list.getWindow().getDecorView(), HomeAdapter.class)) != null
                 && !((HomeAdapter) posts[0].getAdapter()).getData().isEmpty());
         List<PostEntity> shown = ((HomeAdapter) posts[0].getAdapter()).getData();
         assertEquals(1, shown.size());

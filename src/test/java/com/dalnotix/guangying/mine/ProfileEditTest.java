@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.view.View;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -27,10 +25,7 @@ import com.dalnotix.guangying.server.GyStore;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** J41 edit my profile: name from the Mine tab's "编辑资料", avatar through the picker and OSS. */
 public class ProfileEditTest extends GyAppTest {
@@ -101,18 +96,13 @@ public class ProfileEditTest extends GyAppTest {
     @Test
     public void avatarIsPickedAndUploaded() throws Exception {
         GyStore.User me = loginAs("13941000002", "Ava");
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "ava.png"))) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        writePicture("ava.png", Color.TRANSPARENT);
         ProfileActivity profile = launch(ProfileActivity.class, new Intent()).get();
         RecyclerView rows = profile.findViewById(R.id.base_recycler_view);
         waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_avatar).performClick();
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class,
-                nextStarted(profile)).setup().get();
-        GridView grid = findGrid(picker.getWindow().getDecorView());
+        PictureSelectorActivity picker = launch(PictureSelectorActivity.class, nextStarted(profile)).get();
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(null, 0, 0);
         waitUntil(() -> {
             synchronized (store()) {
@@ -123,16 +113,5 @@ public class ProfileEditTest extends GyAppTest {
             assertNotNull(store().files.get(me.headFid));
             assertEquals(store().files.get(me.headFid).url, me.headUrl);
         }
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) return (GridView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = findGrid(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -36,7 +36,6 @@ import com.dalnotix.guangying.mine.ProfileEditActivity;
 import com.dalnotix.guangying.server.GyStore;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -46,65 +45,24 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-/** J49 create a post (photo, video), J50 mentions and topics, J52 location, J53 privacy, J54 compilation. */
+/** J49 create a post (photo, video), J50 mentions and topics, J51 tags on photos, J52 location, J53 privacy, J54 compilation. */
 public class PostCreateTest extends GyAppTest {
 
-    /** Writes a small PNG into the device's Pictures folder, where the picker looks. */
-    static void writePicture(String name) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        // the newest file, which the picker lists first
-        file.setLastModified(System.currentTimeMillis() + 120000);
-    }
-
-    static void idleMain() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Intent next(Activity from) {
-        return shadowOf(from.getApplication()).getNextStartedActivity();
-    }
-
-    /** Starts the activity an intent names, as Android would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
-            idleMain();
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void clickRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idleMain();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idleMain();
-    }
-
     /** Main's post button, the picker (the first picture picked), then the post screen. */
-    static PostCreateActivity openPostCreate(MainActivity main) throws Exception {
-        writePicture("post.png");
+    PostCreateActivity openPostCreate(MainActivity main) throws Exception {
+        // the newest file, which the picker lists first
+        writePicture("post.png", Color.RED).setLastModified(System.currentTimeMillis() + 120000);
         return pickNewest(main);
     }
 
-    static PostCreateActivity pickNewest(MainActivity main) {
+    PostCreateActivity pickNewest(MainActivity main) {
         main.findViewById(R.id.iv_post).performClick();
-        Activity picker = start(next(main));
+        Activity picker = start(nextStarted(main));
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         GridView grid = (GridView) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
         grid.performItemClick(null, 0, 0);
         root.getChildAt(2).performClick();
-        return start(next(main));
+        return start(nextStarted(main));
     }
 
     /** Taps 发布 and waits for the server to hold the user's new post. */
@@ -216,7 +174,7 @@ public class PostCreateTest extends GyAppTest {
         MainActivity main = launch(MainActivity.class, new Intent()).get();
         PostCreateActivity create = openPostCreate(main);
         clickRow(create.getRecyclerView(), 3);
-        LocationActivity location = start(next(create));
+        LocationActivity location = start(nextStarted(create));
         // all places first (and their empty next page); a search waits until they are in
         waitUntil(() -> location.getAdapter() != null
                 && location.getAdapter().getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
@@ -239,21 +197,10 @@ public class PostCreateTest extends GyAppTest {
         PostCreateActivity create = openPostCreate(main);
         clickRow(create.getRecyclerView(), 4);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView options = (RecyclerView) findList(popup.getContentView());
+        RecyclerView options = find(popup.getContentView(), RecyclerView.class);
         clickRow(options, 2);
         GyStore.Post post = release(create, me);
         assertEquals(2, post.privacyType);
-    }
-
-    static RecyclerView findList(android.view.View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -262,9 +209,9 @@ public class PostCreateTest extends GyAppTest {
         MainActivity main = launch(MainActivity.class, new Intent()).get();
         PostCreateActivity create = openPostCreate(main);
         clickRow(create.getRecyclerView(), 5);
-        CompilationActivity compilations = start(next(create));
+        CompilationActivity compilations = start(nextStarted(create));
         compilations.findViewById(R.id.rl_common_custom_right).performClick();
-        ProfileEditActivity edit = start(next(compilations));
+        ProfileEditActivity edit = start(nextStarted(compilations));
         ((EditText) edit.findViewById(R.id.et_content)).setText("Trips");
         edit.findViewById(R.id.rl_common_custom_right).performClick();
         waitUntil(edit::isFinishing);
@@ -291,13 +238,46 @@ public class PostCreateTest extends GyAppTest {
         }
         CompilationActivity compilations = launch(CompilationActivity.class, new Intent()).get();
         compilations.findViewById(R.id.rl_common_custom_right).performClick();
-        ProfileEditActivity edit = start(next(compilations));
+        ProfileEditActivity edit = start(nextStarted(compilations));
         ((EditText) edit.findViewById(R.id.et_content)).setText("Trips");
         edit.findViewById(R.id.rl_common_custom_right).performClick();
         waitUntil(() -> "已有同名合集".equals(latestToast()));
         assertTrue(!edit.isFinishing());
         synchronized (store()) {
             assertEquals(1, store().wrappers.values().stream().filter(w -> w.userId.equals(me.id)).count());
+        }
+    }
+
+    @Test
+    public void tagsAFriendOnThePhoto() throws Exception {
+        GyStore.User me = loginAs("13941000001", "Tagger");
+        GyStore.User friend = store().createUser("13941000002", "Tagged");
+        store().follow(me, friend);
+        store().follow(friend, me);
+        MainActivity main = launch(MainActivity.class, new Intent()).get();
+        PostCreateActivity create = openPostCreate(main);
+        clickRow(create.getRecyclerView(), 2);
+        PostTagActivity tagging = start(nextStarted(create));
+        tagging.findViewById(R.id.tv_tag_add).performClick();
+        Intent pick = nextStarted(tagging);
+        TagUserActivity users = start(pick);
+        waitUntil(() -> users.getAdapter().getData().size() == 1);
+        clickRow(users.getRecyclerView(), 0);
+        shadowOf(tagging).receiveResult(pick, Activity.RESULT_OK, shadowOf(users).getResultIntent());
+        idle();
+        tagging.findViewById(R.id.rl_common_custom_right).performClick();
+        idle();
+        create.findViewById(R.id.rl_common_custom_right).performClick();
+        waitUntil(() -> {
+            synchronized (store()) {
+                return store().posts.values().stream().anyMatch(p -> p.userId.equals(me.id));
+            }
+        });
+        synchronized (store()) {
+            GyStore.Post post = store().posts.values().stream().filter(p -> p.userId.equals(me.id)).findFirst().get();
+            assertEquals(1, post.signs.size());
+            assertEquals(friend.id, post.signs.get(0).userId);
+            assertEquals(post.resources.get(0).id, post.signs.get(0).resourceId);
         }
     }
 }

@@ -5,13 +5,11 @@ import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnotix.guangying.GyAppTest;
 import com.dalnotix.guangying.MainActivity;
@@ -26,9 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /** Helpers of the Share-tab and moment job tests. */
 public abstract class ShareJobTest extends GyAppTest {
@@ -45,30 +40,8 @@ public abstract class ShareJobTest extends GyAppTest {
         return (T) share.getChildFragmentManager().findFragmentByTag("f" + position);
     }
 
-    /** Taps the list row at position (after a layout pass). */
-    protected void clickRow(RecyclerView list, int position) {
-        idle();
-        list.scrollToPosition(position);
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Writes a small PNG into the device's Pictures folder, where the picker finds it. */
-    protected static File writePicture(String name, int color) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     /** Stores a generated picture as a resource of the moment, uploaded by the given user. */
