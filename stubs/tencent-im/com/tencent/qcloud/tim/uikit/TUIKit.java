@@ -27,21 +27,16 @@ public class TUIKit {
     }
 
     public static void login(String userid, String usersig, IUIKitCallBack callback) {
-        V2TIMManager.getInstance().login(userid, usersig, new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-                callback.onSuccess(null);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                callback.onError(MODULE, code, desc);
-            }
-        });
+        V2TIMManager.getInstance().login(userid, usersig, relay(callback));
     }
 
     public static void logout(IUIKitCallBack callback) {
-        V2TIMManager.getInstance().logout(new V2TIMCallback() {
+        V2TIMManager.getInstance().logout(relay(callback));
+    }
+
+    /** Hands the service's answer on to the kit's callback. */
+    private static V2TIMCallback relay(IUIKitCallBack callback) {
+        return new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 callback.onSuccess(null);
@@ -51,7 +46,7 @@ public class TUIKit {
             public void onError(int code, String desc) {
                 callback.onError(MODULE, code, desc);
             }
-        });
+        };
     }
 
     /** Drops the kit's watchers; the service itself stays started, so a later login works. */
