@@ -146,10 +146,14 @@ public abstract class GyAppTest {
 
     /** Writes a small PNG into the device's Pictures folder, where the picker finds it. */
     protected static File writePicture(String name, int color) throws IOException {
+        return writePicture(name, color, 40, 30);
+    }
+
+    protected static File writePicture(String name, int color, int width, int height) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

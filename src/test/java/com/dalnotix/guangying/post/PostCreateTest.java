@@ -1,5 +1,6 @@
 package com.dalnotix.guangying.post;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,11 +38,14 @@ import com.dalnotix.guangying.server.GyStore;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -52,15 +56,18 @@ public class PostCreateTest extends GyAppTest {
     PostCreateActivity openPostCreate(MainActivity main) throws Exception {
         // the newest file, which the picker lists first
         writePicture("post.png", Color.RED).setLastModified(System.currentTimeMillis() + 120000);
-        return pickNewest(main);
+        return pickNewest(main, 1);
     }
 
-    PostCreateActivity pickNewest(MainActivity main) {
+    /** Main's post button, the picker (the count newest files picked), then the post screen. */
+    PostCreateActivity pickNewest(MainActivity main, int count) {
         main.findViewById(R.id.iv_post).performClick();
         Activity picker = start(nextStarted(main));
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         GridView grid = (GridView) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
-        grid.performItemClick(null, 0, 0);
+        for (int i = 0; i < count; i++) {
+            grid.performItemClick(null, i, i);
+        }
         root.getChildAt(2).performClick();
         return start(nextStarted(main));
     }
@@ -106,6 +113,28 @@ public class PostCreateTest extends GyAppTest {
                 .anyMatch(p -> post.id.equals(((PostEntity) p).getServerId())));
     }
 
+    /** Pictures are decoded and encoded for real, as by the start command (native graphics). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scalesALargePictureToA1080JpegAndKeepsASmallOne() throws Exception {
+        GyStore.User me = loginAs("13940000009", "Scaler");
+        // as on a device, the shared storage (and the app's files folder on it) is there
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        long now = System.currentTimeMillis();
+        writePicture("big.png", Color.BLUE, 1200, 1600).setLastModified(now + 240000);
+        File smallFile = writePicture("small.png", Color.GREEN, 600, 800);
+        smallFile.setLastModified(now + 180000);
+        MainActivity main = launch(MainActivity.class, new Intent()).get();
+        GyStore.Post post = release(pickNewest(main, 2), me);
+        synchronized (store()) {
+            GyStore.FileRec big = store().files.get(post.resources.get(0).fileId);
+            GyStore.FileRec small = store().files.get(post.resources.get(1).fileId);
+            assertEquals("image/jpeg 1080x1440", big.mime + " " + big.width + "x" + big.height);
+            assertEquals("image/png 600x800", small.mime + " " + small.width + "x" + small.height);
+            assertArrayEquals(Files.readAllBytes(smallFile.toPath()), small.data);
+        }
+    }
+
     @Test
     public void postsAVideoWithItsCover() throws Exception {
         GyStore.User me = loginAs("13940000007", "Filmer");
@@ -120,7 +149,7 @@ public class PostCreateTest extends GyAppTest {
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
         ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 0, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
         MainActivity main = launch(MainActivity.class, new Intent()).get();
-        PostCreateActivity create = pickNewest(main);
+        PostCreateActivity create = pickNewest(main, 1);
         GyStore.Post post = release(create, me);
         synchronized (store()) {
             GyStore.Resource video = post.resources.get(0);
