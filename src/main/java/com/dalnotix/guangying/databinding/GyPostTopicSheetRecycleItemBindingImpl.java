@@ -9,7 +9,8 @@ import com.dalnotix.guangying.R;
 
 /**
  * Binds a TopicEntity into a topic-sheet row: the name goes to tvName and the used count, as
- * "N条动态", to tvCount. Dirty bit 0x1 marks an entity change and 0x2 a full rebind.
+ * "N条动态", to tvCount; the create row (no id) shows its used_count text as it is. Dirty bit 0x1
+ * marks an entity change and 0x2 a full rebind.
  */
 public class GyPostTopicSheetRecycleItemBindingImpl extends GyPostTopicSheetRecycleItemBinding  {
 
@@ -113,6 +114,7 @@ public class GyPostTopicSheetRecycleItemBindingImpl extends GyPostTopicSheetRecy
         }
         com.dalnotix.guangying.entity.TopicEntity entity = mEntity;
         java.lang.String entityName = null;
+        java.lang.String entityServerId = null;
         java.lang.String entityUsedCount = null;
         java.lang.String entityUsedCountText = null;
 
@@ -123,13 +125,15 @@ public class GyPostTopicSheetRecycleItemBindingImpl extends GyPostTopicSheetRecy
                 if (entity != null) {
                     // read entity.name
                     entityName = entity.getName();
+                    // read entity.serverId
+                    entityServerId = entity.getServerId();
                     // read entity.used_count
                     entityUsedCount = entity.getUsed_count();
                 }
 
 
-                // read entity.used_count == null ? null : entity.used_count + "条动态"
-                entityUsedCountText = ((entityUsedCount) == (null)) ? (null) : (entityUsedCount + "条动态");
+                // read entity.serverId == null ? entity.used_count : entity.used_count + "条动态"
+                entityUsedCountText = ((entityServerId) == (null)) ? (entityUsedCount) : (entityUsedCount + "条动态");
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

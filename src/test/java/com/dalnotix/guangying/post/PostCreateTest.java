@@ -159,9 +159,20 @@ public class PostCreateTest extends GyAppTest {
         }
     }
 
+    /** The count line of a topic-sheet row. */
+    static String countText(RecyclerView topics, String name) {
+        List<?> rows = ((BaseQuickAdapter<?, ?>) topics.getAdapter()).getData();
+        int position = 0;
+        while (!name.equals(((TopicEntity) rows.get(position)).getName())) position++;
+        topics.scrollToPosition(position);
+        idle();
+        return ((TextView) topics.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_count)).getText().toString();
+    }
+
     @Test
     public void mentionsAFriendAndAddsANewTopic() throws Exception {
         GyStore.User me = loginAs("13940000002", "Mentioner");
+        store().topicOrCreate("Qj50old");
         GyStore.User friend = store().createUser("13940000003", "Buddy");
         store().follow(me, friend);
         store().follow(friend, me);
@@ -179,12 +190,14 @@ public class PostCreateTest extends GyAppTest {
         Dialog topicSheet = ShadowDialog.getLatestDialog();
         RecyclerView topics = topicSheet.findViewById(R.id.rv_bottom_sheet);
         waitUntil(() -> topics.getAdapter().getItemCount() > 0);
+        assertEquals("0条动态", countText(topics, "Qj50old"));
         ((EditText) topicSheet.findViewById(R.id.search_view)).setText("Qj50topic");
         // no such topic yet: the only row offers to create it
         waitUntil(() -> {
             List<?> rows = ((BaseQuickAdapter<?, ?>) topics.getAdapter()).getData();
             return rows.size() == 1 && "Qj50topic".equals(((TopicEntity) rows.get(0)).getName());
         });
+        assertEquals("创建新话题", countText(topics, "Qj50topic"));
         clickRow(topics, 0);
         GyStore.Post post = release(create, me);
         synchronized (store()) {
