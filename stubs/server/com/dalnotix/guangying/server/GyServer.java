@@ -235,6 +235,9 @@ public class GyServer {
         s.mServer.setExecutor(s.mExecutor);
         s.mServer.start();
         s.mStore.baseUrl = s.baseUrl();
+        // gy.server.latest=VERSION[,URL]: the latest app version, which the update check offers
+        String[] latest = System.getProperty("gy.server.latest", "").split(",", 2);
+        if (!latest[0].isEmpty()) s.mStore.setLatestVersion(latest[0], null, latest.length > 1 ? latest[1] : null);
         return s;
     }
 

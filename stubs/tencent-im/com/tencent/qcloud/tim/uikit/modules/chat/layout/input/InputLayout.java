@@ -1,6 +1,6 @@
 // Stand-in for the Tencent IM UI kit (com.tencent.qcloud.tim.uikit, TUIKit; not served).
 // The input bar of a chat, built in code: a top shadow strip (R.id.top_shadow), the user's
-// avatar (R.id.current_avatar), a text field and a send button. Text input only.
+// avatar (R.id.current_avatar), a text field (R.id.chat_input) and a send button (R.id.chat_send). Text input only.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
@@ -47,11 +47,13 @@ public class InputLayout extends LinearLayout {
         avatar.setId(R.id.current_avatar);
         bar.addView(avatar, new LayoutParams(dp(36), dp(36)));
         inputText = new EditText(context);
+        inputText.setId(R.id.chat_input);
         inputText.setHint("发送消息");
         LayoutParams inputParams = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
         inputParams.setMargins(dp(8), 0, dp(8), 0);
         bar.addView(inputText, inputParams);
         sendButton = new Button(context);
+        sendButton.setId(R.id.chat_send);
         sendButton.setText("发送");
         sendButton.setOnClickListener(v -> send());
         bar.addView(sendButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
