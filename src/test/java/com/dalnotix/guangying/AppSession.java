@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,6 +22,7 @@ import android.provider.ContactsContract;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -80,6 +84,7 @@ public class AppSession {
     private final Map<Activity, Activity> mResultTo = new HashMap<>();
     private Toast mToast;
     private Bitmap mFrame;
+    private View mFocused;
 
     @Test
     public void run() throws Exception {
@@ -90,8 +95,17 @@ public class AppSession {
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Robolectric.buildContentProvider(DeviceContacts.class).create(ContactsContract.AUTHORITY);
+        // apps a phone has beside this one: a browser for links, WeChat to paste a moment's code in
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("http");
+        links.addDataScheme("https");
+        installApp(new ComponentName("com.android.browser", "com.android.browser.Browser"), links);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        installApp(new ComponentName("com.tencent.mm", "com.tencent.mm.Launcher"), launcher);
         // as on a device, the shared storage (Pictures, Downloads) is there, kept between starts
-        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get(System.getProperty("app.storage", "target/device")).toAbsolutePath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get("target/device").toAbsolutePath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         listPictures();
         // Frames come with the clock (about 60 a second), not at once: a screen that asks for a
@@ -115,6 +129,12 @@ public class AppSession {
         while ((line = in.readLine()) != null && !line.trim().equals("quit")) {
             if (!line.trim().isEmpty()) carryOut(line.trim());
         }
+    }
+
+    private static void installApp(ComponentName activity, IntentFilter filter) throws Exception {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(activity);
+        packages.addIntentFilterForActivity(activity, filter);
     }
 
     /** Prints the device's Pictures folder; a video there gets a plain first frame, since this host decodes none. */
@@ -143,11 +163,17 @@ public class AppSession {
             if (command.equals("screen")) {
                 settle(500);
                 printScreen();
-            } else if (command.startsWith("click:") || command.startsWith("longclick:")) {
+            } else if (command.startsWith("click:")) {
                 View view = find(arg);
                 if (!view.isEnabled()) throw new IllegalStateException(arg + " is not enabled");
-                if (command.startsWith("click:")) view.performClick();
-                else view.performLongClick();
+                view.performClick();
+                settle(300);
+            } else if (command.startsWith("longclick:")) {
+                // a finger held on the view's middle: the view under it that takes long presses gets it
+                View view = find(arg);
+                int[] at = onScreen(view);
+                float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+                touch(x, y, x, y, ViewConfiguration.getLongPressTimeout() / 16 + 10);
                 settle(300);
             } else if (command.startsWith("tap:") || command.startsWith("swipe:")) {
                 String[] at = arg.split(",");
@@ -259,6 +285,7 @@ public class AppSession {
         target.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1 - at[0], y1 - at[1], 0));
         for (int i = 1; i <= steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            updateFocus();
             float x = x1 + (x2 - x1) * i / steps, y = y1 + (y2 - y1) * i / steps;
             int action = i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             target.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x - at[0], y - at[1], 0));
@@ -281,7 +308,9 @@ public class AppSession {
                 if (forResult != null && forResult.intent == next) shadowOf(top()).getNextStartedActivityForResult();
                 Class<? extends Activity> type = appActivity(next);
                 if (type == null) {
-                    System.out.println("opens outside the app: " + next);
+                    Intent shown = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+                    System.out.println("opens outside the app: " + shown.getAction() + (shown.getDataString() != null ? " " + shown.getDataString() : "")
+                            + (shown.getComponent() != null ? " " + shown.getComponent().flattenToShortString() : ""));
                     continue;
                 }
                 Activity from = top();
@@ -311,8 +340,27 @@ public class AppSession {
                 shadowOf(Looper.getMainLooper()).idle();
                 mStack.peek().resume();
             }
+            updateFocus();
             draw();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * As the window manager does, the topmost window that can take focus has it and the one that
+     * had it loses it (a view pressed in a window that loses focus is no longer pressed, so a
+     * popup shown by a long press keeps the lifted finger from clicking too).
+     */
+    private void updateFocus() {
+        List<View> windows = windows();
+        View focused = null;
+        for (int i = windows.size() - 1; i >= 0 && focused == null; i--) {
+            if ((((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) focused = windows.get(i);
+        }
+        if (focused == mFocused) return;
+        if (mFocused != null && mFocused.getViewRootImpl() != null) mFocused.getViewRootImpl().windowFocusChanged(false);
+        if (focused != null && focused.getViewRootImpl() != null) focused.getViewRootImpl().windowFocusChanged(true);
+        mFocused = focused;
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The app's activity class an intent starts, or null when it opens something outside the app. */
