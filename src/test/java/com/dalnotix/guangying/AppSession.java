@@ -19,7 +19,9 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
+import android.util.Pair;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -80,8 +82,7 @@ public class AppSession {
 
     private final Deque<ActivityController<? extends Activity>> mStack = new ArrayDeque<>();
     /** A screen started for a result: the intent it was started with, and the screen to hand it to. */
-    private final Map<Activity, Intent> mResultIntent = new HashMap<>();
-    private final Map<Activity, Activity> mResultTo = new HashMap<>();
+    private final Map<Activity, Pair<Activity, Intent>> mResultTo = new HashMap<>();
     private Toast mToast;
     private Bitmap mFrame;
     private View mFocused;
@@ -201,7 +202,6 @@ public class AppSession {
             } else if (command.equals("reopen")) {
                 for (boolean shown = true; !mStack.isEmpty(); shown = false) end(mStack.pop(), shown);
                 mResultTo.clear();
-                mResultIntent.clear();
                 mStack.push(Robolectric.buildActivity(SplashActivity.class).setup());
                 settle(300);
             } else if (command.startsWith("idle")) {
@@ -252,8 +252,8 @@ public class AppSession {
             top().onBackPressed();
         } else {
             long now = SystemClock.uptimeMillis();
-            window.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
-            window.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
+            window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+            window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         }
     }
 
@@ -305,7 +305,8 @@ public class AppSession {
             Intent next;
             while ((next = shadowOf(top().getApplication()).getNextStartedActivity()) != null) {
                 ShadowActivity.IntentForResult forResult = shadowOf(top()).peekNextStartedActivityForResult();
-                if (forResult != null && forResult.intent == next) shadowOf(top()).getNextStartedActivityForResult();
+                boolean wantsResult = forResult != null && forResult.intent == next;
+                if (wantsResult) shadowOf(top()).getNextStartedActivityForResult();
                 Class<? extends Activity> type = appActivity(next);
                 if (type == null) {
                     Intent shown = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
@@ -316,10 +317,7 @@ public class AppSession {
                 Activity from = top();
                 mStack.peek().pause().stop();
                 mStack.push(Robolectric.buildActivity(type, next).setup());
-                if (forResult != null && forResult.intent == next) {
-                    mResultTo.put(top(), from);
-                    mResultIntent.put(top(), next);
-                }
+                if (wantsResult) mResultTo.put(top(), Pair.create(from, next));
                 shadowOf(Looper.getMainLooper()).idle();
                 end = Math.max(end, System.currentTimeMillis() + 300); // lets the new screen lay out
             }
@@ -385,21 +383,12 @@ public class AppSession {
      */
     private void end(ActivityController<? extends Activity> controller, boolean shown) {
         Activity activity = controller.get();
-        IBinder token = activity.getWindow().getAttributes().token;
         if (shown) controller.pause().stop();
         controller.destroy();
-        Set<IBinder> tokens = new HashSet<>();
-        tokens.add(token);
-        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (tokens.contains(((WindowManager.LayoutParams) window.getLayoutParams()).token)) {
-                if (window.getWindowToken() != null) tokens.add(window.getWindowToken());
-                WindowManagerGlobal.getInstance().removeView(window, true);
-            }
-        }
-        Activity to = mResultTo.remove(activity);
-        Intent intent = mResultIntent.remove(activity);
-        if (to != null && !to.isDestroyed()) {
-            shadowOf(to).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        for (View window : windowsOf(activity, false)) WindowManagerGlobal.getInstance().removeView(window, true);
+        Pair<Activity, Intent> to = mResultTo.remove(activity);
+        if (to != null && !to.first.isDestroyed()) {
+            shadowOf(to.first).receiveResult(to.second, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         }
     }
 
@@ -408,19 +397,28 @@ public class AppSession {
      * the popups over any of them.
      */
     private List<View> windows() {
+        List<View> windows = windowsOf(top(), true);
+        // the screen's own window lies under its dialogs, which may have been added before it
+        windows.remove(top().getWindow().getDecorView());
+        windows.add(0, top().getWindow().getDecorView());
+        return windows;
+    }
+
+    /**
+     * A screen's windows in the order they were added (its own, its dialogs and sheets, the popups
+     * over any of them): the shown ones, or all.
+     */
+    private static List<View> windowsOf(Activity activity, boolean shownOnly) {
         List<View> windows = new ArrayList<>();
         Set<IBinder> tokens = new HashSet<>();
-        tokens.add(top().getWindow().getAttributes().token);
+        tokens.add(activity.getWindow().getAttributes().token);
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (window.getVisibility() == View.VISIBLE
+            if ((!shownOnly || window.getVisibility() == View.VISIBLE)
                     && tokens.contains(((WindowManager.LayoutParams) window.getLayoutParams()).token)) {
                 windows.add(window);
                 if (window.getWindowToken() != null) tokens.add(window.getWindowToken());
             }
         }
-        // the screen's own window lies under its dialogs, which may have been added before it
-        windows.remove(top().getWindow().getDecorView());
-        windows.add(0, top().getWindow().getDecorView());
         return windows;
     }
 
