@@ -49,6 +49,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -113,6 +115,9 @@ public class AppSession {
         // new layout in every frame would otherwise never let the looper go idle.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // View animations advance and end in the frames drawn here, as on a device (where a view's
+        // onAnimationEnd comes from its parent's draw), not in a runner of their own.
+        ShadowView.setUseRealViewAnimations(true);
         mStack.push(Robolectric.buildActivity(SplashActivity.class).setup());
         settle(300);
         String given = System.getProperty("app.commands", "");
@@ -456,6 +461,9 @@ public class AppSession {
                 canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
             }
             at = origin(window);
+            // the time a frame's views animate to, as ViewRootImpl sets it before it draws
+            Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
+            if (attachInfo != null) ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
             canvas.save();
             canvas.translate(at[0], at[1]);
             window.draw(canvas);
