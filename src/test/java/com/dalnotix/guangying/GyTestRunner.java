@@ -1,6 +1,7 @@
 package com.dalnotix.guangying;
 
 import com.dalnotix.guangying.server.GyServer;
+import com.tencent.imsdk.service.ImService;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -12,8 +13,8 @@ import java.io.IOException;
 /**
  * Robolectric runner that starts the replacement server (stubs/server) once per JVM on a free
  * loopback port and points the app at it (gy.server.url) before any GyApplication is created. The
- * server's classes and this runner stay outside Robolectric's sandbox, so tests and the app see the
- * same server.
+ * server's classes, this runner and the IM service's side stay outside Robolectric's sandbox, so tests,
+ * the server and the app see the same server and IM service.
  */
 public class GyTestRunner extends RobolectricTestRunner {
 
@@ -41,6 +42,7 @@ public class GyTestRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("com.dalnotix.guangying.server")
                 .doNotAcquireClass(GyTestRunner.class)
+                .doNotAcquireClass(ImService.class)
                 .build();
     }
 }

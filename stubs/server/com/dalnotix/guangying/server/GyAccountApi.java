@@ -5,6 +5,7 @@ package com.dalnotix.guangying.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.service.ImService;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -202,6 +203,7 @@ class GyAccountApi {
                 }
             }
         }
+        ImService.setProfile(me.id, me.nickname, me.headUrl);
         return GyViews.user(mStore, me, me);
     }
 

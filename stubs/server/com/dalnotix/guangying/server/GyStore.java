@@ -3,6 +3,7 @@
 package com.dalnotix.guangying.server;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.service.ImService;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -241,6 +242,7 @@ public class GyStore {
                 : "用户" + telephone.substring(Math.max(0, telephone.length() - 4));
         u.createdTime = now();
         users.put(u.id, u);
+        ImService.setProfile(u.id, u.nickname, null);
         issueToken(u);
         return u;
     }

@@ -1,12 +1,14 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2; the served SDK runs only in native code).
-// An IM service kept in memory in this process: the logged-in user, every user's profile, each
-// user's remarks for others and each user's C2C conversations. A message sent to a user is put
+// An IM service kept in memory in this process: the logged-in user, each user's remarks for
+// others and each user's C2C conversations; every user's profile is the service's (ImService). A message sent to a user is put
 // in the conversations of both sides, so it is there when the receiver logs in.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
+
+import com.tencent.imsdk.service.ImService;
 
 import org.json.JSONObject;
 
@@ -34,7 +36,6 @@ public class V2TIMManager {
     /** -1 until initSDK. */
     private int sdkAppID = -1;
     private String loginUser;
-    private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
     /** owner -> (other user -> remark) */
     private final Map<String, Map<String, String>> remarks = new HashMap<>();
     /** owner -> (other user -> conversation) */
@@ -62,13 +63,12 @@ public class V2TIMManager {
 
     /**
      * Starts the service for an app id; login then takes user signatures made for that id. The
-     * service lives in memory, so it starts empty, as at every app start.
+     * service lives in memory, so it starts empty (but for the profiles), as at every app start.
      */
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         synchronized (this) {
             this.sdkAppID = sdkAppID;
             loginUser = null;
-            profiles.clear();
             remarks.clear();
             conversations.clear();
         }
@@ -87,7 +87,6 @@ public class V2TIMManager {
                     : TextUtils.isEmpty(userID) ? ERR_INVALID_PARAMETERS : checkSig(userID, userSig);
             if (code == 0) {
                 loginUser = userID;
-                profile(userID);
             }
         }
         if (code == 0) {
@@ -130,13 +129,7 @@ public class V2TIMManager {
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
         synchronized (this) {
             if (loginUser != null && info != null) {
-                V2TIMUserFullInfo self = profile(loginUser);
-                if (info.getNickName() != null) {
-                    self.setNickname(info.getNickName());
-                }
-                if (info.getFaceUrl() != null) {
-                    self.setFaceUrl(info.getFaceUrl());
-                }
+                ImService.setProfile(loginUser, info.getNickName(), info.getFaceUrl());
             }
         }
         if (getLoginUser() == null || info == null) {
@@ -161,13 +154,13 @@ public class V2TIMManager {
 
     // ---- store, used by the other classes of the stand-in
 
-    synchronized V2TIMUserFullInfo profile(String userID) {
-        V2TIMUserFullInfo info = profiles.get(userID);
-        if (info == null) {
-            info = new V2TIMUserFullInfo();
-            info.userID = userID;
-            profiles.put(userID, info);
-        }
+    /** The service's profile of the user (a user never seen has only the id). */
+    V2TIMUserFullInfo profile(String userID) {
+        String[] profile = ImService.getProfile(userID);
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.userID = userID;
+        info.setNickname(profile[0]);
+        info.setFaceUrl(profile[1]);
         return info;
     }
 

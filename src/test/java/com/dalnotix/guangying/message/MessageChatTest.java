@@ -69,7 +69,7 @@ public class MessageChatTest extends MessageTestBase {
     }
 
     @Test
-    public void homeAndMessageIconsOpenTheListWhichOpensTheChat() {
+    public void homeAndMessageIconsOpenTheListWhichOpensTheChat() throws Exception {
         bobWritesToAnn("138320000");
         MainActivity main = launch(MainActivity.class, new Intent()).get();
         fragment(main, HomeFragment.class).getView().findViewById(R.id.rl_common_custom_right).performClick();
@@ -82,10 +82,12 @@ public class MessageChatTest extends MessageTestBase {
         ViewGroup rows = (ViewGroup) ((ConversationLayout) chats.findViewById(R.id.conversation)).getChildAt(0);
         assertEquals(1, rows.getChildCount());
         String row = texts(rows.getChildAt(0));
-        assertTrue(row, row.contains("hi Ann|") && row.endsWith("|1|"));
+        assertTrue(row, row.startsWith("Bob|") && row.contains("hi Ann|") && row.endsWith("|1|"));
         assertEquals(1, conversations().get(0).getUnreadCount());
 
+        act(mBob, "account/profile/set", "setUserModel", "{\"nickname\":\"Bobby\"}");
         MessageChatActivity chat = openChatFromList();
+        assertEquals("Bobby", ((TextView) chat.findViewById(R.id.tv_base_title_content)).getText().toString());
         ChatLayout layout = chat.findViewById(R.id.chat_layout);
         assertEquals("hi Ann", layout.getMessageLayout().getMessages().get(0).getTimMessage().getTextElem().getText());
         assertEquals(0, conversations().get(0).getUnreadCount());
