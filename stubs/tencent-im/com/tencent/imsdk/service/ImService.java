@@ -17,17 +17,14 @@ public final class ImService {
 
     /** Sets a user's nickname and/or avatar URL (a null value is left as it is). */
     public static synchronized void setProfile(String userID, String nickname, String faceUrl) {
-        String[] profile = profile(userID);
+        String[] profile = sProfiles.computeIfAbsent(userID, id -> new String[2]);
         profile[0] = nickname != null ? nickname : profile[0];
         profile[1] = faceUrl != null ? faceUrl : profile[1];
     }
 
     /** A copy of {nickname, avatar URL}; nulls for a user never seen. */
     public static synchronized String[] getProfile(String userID) {
-        return profile(userID).clone();
-    }
-
-    private static String[] profile(String userID) {
-        return sProfiles.computeIfAbsent(userID, id -> new String[2]);
+        String[] profile = sProfiles.get(userID);
+        return profile == null ? new String[2] : profile.clone();
     }
 }

@@ -24,7 +24,7 @@ public class V2TIMFriendshipManager {
             V2TIMFriendInfo info = new V2TIMFriendInfo();
             info.setUserID(id);
             info.setFriendRemark(manager.remark(user, id));
-            info.userProfile = manager.profile(id).copy();
+            info.userProfile = manager.profile(id);
             results.add(new V2TIMFriendInfoResult(0, "", info));
         }
         callback.onSuccess(results);

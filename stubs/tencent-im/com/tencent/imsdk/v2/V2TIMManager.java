@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2; the served SDK runs only in native code).
 // An IM service kept in memory in this process: the logged-in user, each user's remarks for
-// others and each user's C2C conversations; every user's profile is the service's (ImService). A message sent to a user is put
-// in the conversations of both sides, so it is there when the receiver logs in.
+// others and each user's C2C conversations; every user's profile is the service's (ImService). A
+// message sent to a user is put in the conversations of both sides, so it is there when the
+// receiver logs in.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -147,7 +148,7 @@ public class V2TIMManager {
         }
         List<V2TIMUserFullInfo> list = new ArrayList<>();
         for (String id : userIDList) {
-            list.add(profile(id).copy());
+            list.add(profile(id));
         }
         callback.onSuccess(list);
     }

@@ -27,12 +27,4 @@ public class V2TIMUserFullInfo {
     public void setFaceUrl(String faceUrl) {
         this.faceUrl = faceUrl;
     }
-
-    V2TIMUserFullInfo copy() {
-        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
-        info.userID = userID;
-        info.nickName = nickName;
-        info.faceUrl = faceUrl;
-        return info;
-    }
 }
