@@ -172,7 +172,12 @@ public class AppSession {
             } else if (command.startsWith("click:")) {
                 View view = find(arg);
                 if (!view.isEnabled()) throw new IllegalStateException(arg + " is not enabled");
-                view.performClick();
+                if (view.isClickable()) {
+                    view.performClick();
+                } else { // a row of a list takes no clicks itself: a finger taps its middle
+                    int[] at = onScreen(view);
+                    touch(at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 1);
+                }
                 settle(300);
             } else if (command.startsWith("longclick:")) {
                 // a finger held on the view's middle: the view under it that takes long presses gets it
@@ -476,25 +481,35 @@ public class AppSession {
         return mStack.peek().get();
     }
 
-    /** The view with that id (ID), or the N-th shown one (ID@N), in the topmost window that has it. */
+    /** The view with that id (ID), or the N-th shown one (ID@N), in the topmost window that has it; the id is named as the screen prints it, the app's or Android's. */
     private View find(String idAndIndex) {
         String[] parts = idAndIndex.split("@", 2);
-        int id = top().getResources().getIdentifier(parts[0], "id", top().getPackageName());
-        if (id == 0) id = top().getResources().getIdentifier(parts[0], "id", "android");
-        if (id == 0) throw new IllegalArgumentException("no id " + parts[0]);
         int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             for (View view : shownViews(windows.get(i))) {
-                if (view.getId() == id && --n == 0) return view;
+                if (parts[0].equals(idName(view)) && --n == 0) return view;
             }
         }
         // a view out of sight (below a scrolled page's fold) can still be clicked by its id
+        int id = top().getResources().getIdentifier(parts[0], "id", top().getPackageName());
+        if (id == 0) id = top().getResources().getIdentifier(parts[0], "id", "android");
+        if (id == 0) throw new IllegalArgumentException("no id " + parts[0]);
         for (int i = windows.size() - 1; i >= 0 && parts.length == 1; i--) {
             View view = windows.get(i).findViewById(id);
             if (view != null) return view;
         }
         throw new IllegalArgumentException("no shown view " + idAndIndex);
+    }
+
+    /** The name of a view's resource id, or null (no id, or one set in code). */
+    private static String idName(View view) {
+        if (view.getId() <= 0 || (view.getId() >>> 24) == 0) return null;
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** The views on screen in a window, in drawing order (not the pages of a pager that are off to the side). */
@@ -517,7 +532,7 @@ public class AppSession {
     private void printScreen() {
         System.out.println("Activity: " + top().getClass().getName());
         List<View> windows = windows();
-        Map<Integer, Integer> seen = new HashMap<>();
+        Map<String, Integer> seen = new HashMap<>();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View window = windows.get(i);
             String indent = window == top().getWindow().getDecorView() ? "" : "  ";
@@ -526,16 +541,13 @@ public class AppSession {
         }
     }
 
-    private void print(View view, String indent, Map<Integer, Integer> seen) {
-        String id = "";
-        if (view.getId() > 0 && (view.getId() >>> 24) != 0) { // a resource id, not one set in code
-            try {
-                id = view.getResources().getResourceEntryName(view.getId());
-                int n = seen.merge(view.getId(), 1, Integer::sum);
-                id = "#" + id + (n > 1 ? "@" + n : "") + " ";
-            } catch (RuntimeException ignored) {
-                id = "";
-            }
+    private void print(View view, String indent, Map<String, Integer> seen) {
+        String id = idName(view);
+        if (id != null) {
+            int n = seen.merge(id, 1, Integer::sum);
+            id = "#" + id + (n > 1 ? "@" + n : "") + " ";
+        } else {
+            id = "";
         }
         int[] at = onScreen(view);
         String where = " [" + (at[0] + view.getWidth() / 2) + "," + (at[1] + view.getHeight() / 2) + "]";

@@ -2,6 +2,8 @@ package com.dalnotix.guangying.entity;
 
 import androidx.databinding.Bindable;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.base.BaseEntity;
 
 /**
@@ -15,7 +17,7 @@ public class BaseUserEntity extends BaseEntity {
      */
     private String explain;
     /**
-     * 1 男, 2 女, 0 其他
+     * 1 男, 2 女, 0 保密
      */
     private int gender;
     private String birthday;
@@ -69,15 +71,11 @@ public class BaseUserEntity extends BaseEntity {
         this.gender = gender;
     }
 
+    /**
+     * The word for the gender, from the profile's gender choices (0 男, 1 女, 2 for code 0).
+     */
     public String getGenderText() {
-        switch (gender) {
-            case 1:
-                return "男";
-            case 2:
-                return "女";
-            default:
-                return "其他";
-        }
+        return StringUtils.getStringArray(R.array.mine_profile_gender)[gender == 1 ? 0 : (gender == 2 ? 1 : 2)];
     }
 
     public String getBirthday() {

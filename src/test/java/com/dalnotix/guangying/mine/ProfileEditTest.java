@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnotix.guangying.GyAppTest;
 import com.dalnotix.guangying.MainActivity;
 import com.dalnotix.guangying.R;
+import com.dalnotix.guangying.demo.CommonBean;
 import com.dalnotix.guangying.server.GyStore;
 import com.luck.picture.lib.PictureSelectorActivity;
 
@@ -38,6 +39,12 @@ public class ProfileEditTest extends GyAppTest {
         });
         // the header takes adapter position 0
         rows.findViewHolderForAdapterPosition(position + 1).itemView.performClick();
+    }
+
+    /** The text that the 性别 row shows, or null while the list is being reloaded. */
+    private static String genderShown(ProfileActivity page) {
+        CommonBean row = page.getAdapterItemDataForPosition(3);
+        return row == null ? null : row.getValue().get();
     }
 
     @Test
@@ -72,6 +79,12 @@ public class ProfileEditTest extends GyAppTest {
                 return me.gender == 2;
             }
         });
+        waitUntil(() -> "女".equals(genderShown(profile)));
+        clickRow(profile, 3);
+        genders = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        String third = (String) genders.getItemAtPosition(2);
+        genders.performItemClick(genders, 2, 2);
+        waitUntil(() -> third.equals(genderShown(profile)));
         clickRow(profile, 4);
         idle();
         DialogFragment picker = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("GyPickerDialogFragment");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -43,6 +44,8 @@ public class SearchTest extends GyAppTest {
         assertEquals(walker.id, ((UserEntity) found.get(0)).getServerId());
         assertEquals("Qj48话题", ((TopicEntity) found.get(1)).getName());
         assertEquals("Qj48 Park", ((PlaceEntity) found.get(2)).getName());
+        View topicName = all.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name);
+        assertEquals(((View) topicName.getParent()).getHeight() / 2f, (topicName.getTop() + topicName.getBottom()) / 2f, 1f);
         all.getRecyclerView().findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent[] opened = new Intent[1];
         waitUntil(() -> (opened[0] = nextStarted(search)) != null);
