@@ -175,16 +175,12 @@ public class AppSession {
                 if (view.isClickable()) {
                     view.performClick();
                 } else { // a row of a list takes no clicks itself: a finger taps its middle
-                    int[] at = onScreen(view);
-                    touch(at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 1);
+                    touchMiddle(view, 1);
                 }
                 settle(300);
             } else if (command.startsWith("longclick:")) {
                 // a finger held on the view's middle: the view under it that takes long presses gets it
-                View view = find(arg);
-                int[] at = onScreen(view);
-                float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-                touch(x, y, x, y, ViewConfiguration.getLongPressTimeout() / 16 + 10);
+                touchMiddle(find(arg), ViewConfiguration.getLongPressTimeout() / 16 + 10);
                 settle(300);
             } else if (command.startsWith("tap:") || command.startsWith("swipe:")) {
                 String[] at = arg.split(",");
@@ -440,6 +436,13 @@ public class AppSession {
         Rect frame = new Rect();
         Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), screen, params.x, params.y, frame);
         return new int[]{frame.left, frame.top};
+    }
+
+    /** A finger on the view's middle for that many frames; the view under it that takes the touch gets it. */
+    private void touchMiddle(View view, int frames) {
+        int[] at = onScreen(view);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        touch(x, y, x, y, frames);
     }
 
     /** Where a view stands on the screen. */
