@@ -108,6 +108,10 @@ public class MainViewModel extends AbstractViewModel {
      * 隐私开关切换事件
      */
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // While a request is pending the switch is disabled, so a change then is the rollback.
+        if (!buttonView.isEnabled()) {
+            return;
+        }
         // The switch has already flipped when this fires, so the inverse of isChecked is the prior
         // state, kept for rollback.
         boolean oldValue = !isChecked;
