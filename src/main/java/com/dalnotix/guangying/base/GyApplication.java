@@ -73,7 +73,7 @@ public class GyApplication extends Application implements CameraXConfig.Provider
 
         // The OssService singleton must receive its client, bucket and callback address here,
         // before any upload uses it.
-        OssService.getInstance().setOss(new OSSClient(getApplicationContext(), GyNetEnvironment.toServer("http://oss-cn-shenzhen.aliyuncs.com"), credentialProvider));
+        OssService.getInstance().setOss(new OSSClient(getApplicationContext(), GyNetEnvironment.toServer("https://oss-cn-shenzhen.aliyuncs.com"), credentialProvider));
         OssService.getInstance().setBucket("guangying");
         OssService.getInstance().setCallbackAddress(GyNetEnvironment.toServer("https://files.photoapp.example/oss/aliyun/callback"));
     }
