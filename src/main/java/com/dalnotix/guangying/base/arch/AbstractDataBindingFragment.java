@@ -33,9 +33,9 @@ public abstract class AbstractDataBindingFragment<V extends ViewDataBinding, VM 
      */
     protected VM setupViewModel() {
         Type superclass = getClass().getGenericSuperclass();
-        Class viewModelClass = superclass instanceof ParameterizedType ?
-                (Class) ((ParameterizedType) superclass).getActualTypeArguments()[1]
-                : AbstractViewModel.class;
+        Type vmType = superclass instanceof ParameterizedType ?
+                ((ParameterizedType) superclass).getActualTypeArguments()[1] : null;
+        Class viewModelClass = vmType instanceof Class ? (Class) vmType : AbstractViewModel.class;
         return (VM) createViewModel(viewModelClass);
     }
 

@@ -405,7 +405,10 @@ public abstract class AbstractDataBindingRecycleActivity<V extends ViewDataBindi
         Type type = getClass().getGenericSuperclass();
         Class tClass = DefaultRecycleViewModel.class;
         if (type instanceof ParameterizedType) {
-            tClass = (Class) ((ParameterizedType) type).getActualTypeArguments()[1];
+            Type vmType = ((ParameterizedType) type).getActualTypeArguments()[1];
+            if (vmType instanceof Class) {
+                tClass = (Class) vmType;
+            }
         }
         return (VM) createViewModel(this, tClass);
     }

@@ -469,7 +469,8 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
         Type types = getClass().getGenericSuperclass();
         // Takes the second type argument of the direct generic superclass. If that superclass is
         // not parameterized, DefaultRecycleViewModel is used.
-        Class vmClass = types instanceof ParameterizedType ? (Class) ((ParameterizedType) types).getActualTypeArguments()[1] : DefaultRecycleViewModel.class;
+        Type vmType = types instanceof ParameterizedType ? ((ParameterizedType) types).getActualTypeArguments()[1] : null;
+        Class vmClass = vmType instanceof Class ? (Class) vmType : DefaultRecycleViewModel.class;
         return (VM) createViewModel(vmClass);
     }
 
