@@ -138,7 +138,7 @@ public class HomeFragment
 		// the list has shifted since then, the position is looked up again. Removal happens only
 		// when the item at the final position is that very instance, so a stale position never
 		// removes a different post.
-		mViewModel.mDeleteLiveData.observe(this, pair -> {
+		mViewModel.mDeleteLiveData.observe(getViewLifecycleOwner(), pair -> {
 			Integer position = pair.first;
 			if (getAdapterItemDataForPosition(position) == null ||
 					getAdapterItemDataForPosition(position) != pair.second) {
@@ -153,7 +153,7 @@ public class HomeFragment
 		// Progress is a fraction from 0 to 1, shown as percent. For example, 0.37 is shown as 37.
 		// The dialog is built once and reused. It is dismissed at 1 or above and otherwise shown
 		// if not already showing.
-		mViewModel.mProgressLiveData.observe(this, progress -> {
+		mViewModel.mProgressLiveData.observe(getViewLifecycleOwner(), progress -> {
 			if (mProgressDialog == null) {
 				mProgressDialog = new ProgressDialog(getActivity());
 				mProgressDialog.getWindow().setDimAmount(
@@ -179,7 +179,7 @@ public class HomeFragment
 		// Same 0..1 scale as the download dialog. At 1 or above the bar stays for 1000 ms, then
 		// hides and reloads the feed so the new post appears. A value of -1 hides the bar at once
 		// without reloading.
-		LiveEventBus.get("post_create_progress", Float.class).observe(this, progress -> {
+		LiveEventBus.get("post_create_progress", Float.class).observe(getViewLifecycleOwner(), progress -> {
 			binding.progress.setProgress((int) (progress * 100));
 			if (binding.getRoot().getVisibility() != View.VISIBLE) {
 				binding.getRoot().setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class HomeFragment
 		// The event is delivered as a Pair of position and post. The position is trusted only if
 		// it still holds the same instance; otherwise the list is scanned by identity or by equal
 		// server id.
-		LiveEventBus.get("post_delete_event", Pair.class).observe(this,
+		LiveEventBus.get("post_delete_event", Pair.class).observe(getViewLifecycleOwner(),
 				(Observer) new Observer<Pair<Integer, PostEntity>>() {
 					@Override
 					public void onChanged(Pair<Integer, PostEntity> pair) {

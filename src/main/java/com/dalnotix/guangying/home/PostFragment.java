@@ -162,7 +162,7 @@ public class PostFragment extends AbstractDataBindingRecycleFragment<BaseFragmen
         // case the post is looked up by indexOf. Removal only happens when the slot holds that
         // same post object. Emptying the list finishes the host activity; the check runs even when
         // the post_delete_event observer below, which the bus calls first, already removed it.
-        mViewModel.mDeleteLiveData.observe(this, integerPostEntityPair -> {
+        mViewModel.mDeleteLiveData.observe(getViewLifecycleOwner(), integerPostEntityPair -> {
             Integer integer = integerPostEntityPair.first;
             if (getAdapterItemDataForPosition(integer) == null || getAdapterItemDataForPosition(integer) != integerPostEntityPair.second) {
                 integer = getAdapter().getData().indexOf(integerPostEntityPair.second);
@@ -177,7 +177,7 @@ public class PostFragment extends AbstractDataBindingRecycleFragment<BaseFragmen
         // Progress runs from 0 to 1 and is shown as a percentage, so 0.37 shows as 37. The dialog
         // is created once. At 1 or above it is dismissed, and the return keeps it from being shown
         // again.
-        mViewModel.mProgressLiveData.observe(this, aFloat -> {
+        mViewModel.mProgressLiveData.observe(getViewLifecycleOwner(), aFloat -> {
             if (mProgressDialog == null) {
                 mProgressDialog = new ProgressDialog(getActivity());
                 mProgressDialog.getWindow().setDimAmount(
@@ -198,7 +198,7 @@ public class PostFragment extends AbstractDataBindingRecycleFragment<BaseFragmen
         // Deletions announced from other screens. A row matches if it is the same object or has
         // the same server id. The posted position is trusted only when it holds the same object.
         // If nothing matches, nothing is removed.
-        LiveEventBus.get("post_delete_event", Pair.class).observe(this, (Observer) new Observer<Pair<Integer, PostEntity>>() {
+        LiveEventBus.get("post_delete_event", Pair.class).observe(getViewLifecycleOwner(), (Observer) new Observer<Pair<Integer, PostEntity>>() {
             @Override
             public void onChanged(@NonNull Pair<Integer, PostEntity> integerPostEntityPair) {
                 Integer integer = integerPostEntityPair.first;

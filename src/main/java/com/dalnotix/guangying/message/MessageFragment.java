@@ -110,7 +110,7 @@ public class MessageFragment extends AbstractDataBindingRecycleFragment<BaseFrag
         mActionPopup = GyActionPopup.obtain(getContext(), SizeUtils.dp2px(140f));
         getAdapter().setOnItemLongClickListener(this);
 
-        ((MessageViewModel) mViewModel).mJoinMomentLiveData.observe(this, map -> {
+        ((MessageViewModel) mViewModel).mJoinMomentLiveData.observe(getViewLifecycleOwner(), map -> {
             // The code-entry dialog is looked up in the fragment manager, so no reference to it is
             // kept. The result is null once the dialog is gone.
             GyEditDialog fragmentByTag = (GyEditDialog) getFragmentManager().findFragmentByTag("gy_edit_dialog");
@@ -130,14 +130,14 @@ public class MessageFragment extends AbstractDataBindingRecycleFragment<BaseFrag
         });
 
         // Reloads the whole list when the DAO flags the "message" key. A false value is ignored.
-        MessageDao.sUiRefreshLiveData.get("message").observe(this, needRefresh -> {
+        MessageDao.sUiRefreshLiveData.get("message").observe(getViewLifecycleOwner(), needRefresh -> {
             if (needRefresh) {
                 refreshByCode();
             }
         });
 
         // 更新未读数
-        MessageDao.mRequestUnRead.observe(this, new Observer<Integer>() {
+        MessageDao.mRequestUnRead.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Ignores counts that arrive before the list view exists.
@@ -153,7 +153,7 @@ public class MessageFragment extends AbstractDataBindingRecycleFragment<BaseFrag
             }
         });
 
-        MessageDao.mMomentUnRead.observe(this, new Observer<Integer>() {
+        MessageDao.mMomentUnRead.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (getRecyclerView() != null) {

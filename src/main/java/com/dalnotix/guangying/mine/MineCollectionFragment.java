@@ -122,7 +122,7 @@ public class MineCollectionFragment extends AbstractDataBindingRecycleFragment<B
         // the post itself. That position is trusted only if it still holds the very same object;
         // otherwise the list is searched. If nothing matches, nothing is removed.
         LiveEventBus.get("post_delete_event", Pair.class)
-                .observe(this, (Observer) new Observer<Pair<Integer, PostEntity>>() {
+                .observe(getViewLifecycleOwner(), (Observer) new Observer<Pair<Integer, PostEntity>>() {
                     @Override
                     public void onChanged(Pair<Integer, PostEntity> integerPostEntityPair) {
                         boolean needRemove = false;

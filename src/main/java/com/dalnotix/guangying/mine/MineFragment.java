@@ -185,7 +185,7 @@ public class MineFragment
         mViewDataBinding.setViewModel(mViewModel);
         mViewDataBinding.setIsMineContainer(mIsMineContainer);
         // 黑名单状态。
-        mViewModel.mBlacklistLiveData.observe(this,
+        mViewModel.mBlacklistLiveData.observe(getViewLifecycleOwner(),
                 showBlacklist -> {
                     // The dialog cannot be cancelled, so its only button, which finishes the
                     // activity, is the only way out.
@@ -207,7 +207,7 @@ public class MineFragment
                 });
         // The spinner is stopped before the null check, so a failed or empty load does not leave
         // it spinning.
-        mViewModel.mUserLiveData.observe(this, (UserEntity user) -> {
+        mViewModel.mUserLiveData.observe(getViewLifecycleOwner(), (UserEntity user) -> {
             // 刷新完毕。
             mViewDataBinding.swipeLayout.setRefreshing(false);
             if (user == null) {
@@ -232,7 +232,7 @@ public class MineFragment
             // ViewPager2 + Fragment
             setupViewPager(user);
         });
-        mViewModel.mRecommendedLiveData.observe(this, recommendeds -> {
+        mViewModel.mRecommendedLiveData.observe(getViewLifecycleOwner(), recommendeds -> {
             RecyclerView rvRecommended = mViewDataBinding.profileHeader
                     .recommended.rvRecommended;
             // The adapter and its decoration are created on the first emission only. Later
@@ -257,7 +257,7 @@ public class MineFragment
         });
         // 共同好友。
         mViewModel.mCommonFriendsLiveData
-                .observe(this,
+                .observe(getViewLifecycleOwner(),
                         user -> mViewDataBinding.setCommonFriends(user));
 
         // 监听用户数据变化。
@@ -267,7 +267,7 @@ public class MineFragment
             LiveEventBus
                     .get("mine_user_entity",
                             UserEntity.class)
-                    .observe(this, user -> {
+                    .observe(getViewLifecycleOwner(), user -> {
                         if (user != null) {
                             // 用户更新。
                             mViewModel.mUserLiveData.setValue(user);
@@ -279,7 +279,7 @@ public class MineFragment
             LiveEventBus.get(
                     String.format("mine_refresh_%s",
                             mViewModel.userId))
-                    .observe(this, data -> {
+                    .observe(getViewLifecycleOwner(), data -> {
                         // 刷新整个页面。
                         mViewModel.onSwipeRefresh(0);
                     });

@@ -103,7 +103,7 @@ public class MinePostFragment extends AbstractDataBindingRecycleFragment<BaseFra
     // Only the post list shows the compilation header, so its type must already be read from the
     // arguments.
     if (mViewModel.type == ARGS_LIST_TYPE_POST) {
-      mViewModel.mCompilationLiveData.observe(this, (list) -> {
+      mViewModel.mCompilationLiveData.observe(getViewLifecycleOwner(), (list) -> {
         // An empty result leaves any header from an earlier emission in place.
         if (list.isEmpty()) {
           return;
@@ -142,7 +142,7 @@ public class MinePostFragment extends AbstractDataBindingRecycleFragment<BaseFra
 
     // The payload is read as a Pair of (position, deleted post). The raw Observer cast lets it
     // observe the channel keyed by ArrayList.class.
-    LiveEventBus.get("post_delete_event", Pair.class).observe(this, (Observer) new Observer<Pair<Integer, PostEntity>>() {
+    LiveEventBus.get("post_delete_event", Pair.class).observe(getViewLifecycleOwner(), (Observer) new Observer<Pair<Integer, PostEntity>>() {
       @Override
       public void onChanged(Pair<Integer, PostEntity> pair) {
         Integer position = pair.first;

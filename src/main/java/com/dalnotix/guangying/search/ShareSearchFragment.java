@@ -114,7 +114,7 @@ public class ShareSearchFragment extends AbstractDataBindingRecycleFragment<Base
             }
         });
         // Opens the place page with the id from addPlace.
-        mViewModel.mAddPlaceLiveData.observe(this, data -> {
+        mViewModel.mAddPlaceLiveData.observe(getViewLifecycleOwner(), data -> {
             TopicHomeActivity.actionStartPlace(Objects.requireNonNull(getActivity()), data.getServerId(), data.getName());
         });
     }

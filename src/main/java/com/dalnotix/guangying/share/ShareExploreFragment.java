@@ -114,7 +114,7 @@ public class ShareExploreFragment extends AbstractDataBindingRecycleFragment<Bas
         // The event carries a position and a post. The position is used only if the item there is
         // the same object. Otherwise the list is scanned by identity or server id, so a stale
         // position never removes the wrong post. If nothing matches, nothing is removed.
-        LiveEventBus.get("post_delete_event", Pair.class).observe(this, (Observer) new Observer<Pair<Integer, PostEntity>>() {
+        LiveEventBus.get("post_delete_event", Pair.class).observe(getViewLifecycleOwner(), (Observer) new Observer<Pair<Integer, PostEntity>>() {
             @Override
             public void onChanged(Pair<Integer, PostEntity> event) {
                 Integer key = event.first;

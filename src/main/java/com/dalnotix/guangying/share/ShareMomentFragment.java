@@ -91,7 +91,7 @@ public class ShareMomentFragment
     @Override
     protected void setupViewModelObservable() {
         super.setupViewModelObservable();
-        ((ShareMomentViewModel) mViewModel).mJoinMomentLiveData.observe(this, entityMap -> {
+        ((ShareMomentViewModel) mViewModel).mJoinMomentLiveData.observe(getViewLifecycleOwner(), entityMap -> {
             GyEditDialog findFragment = (GyEditDialog) getFragmentManager().findFragmentByTag("gy_edit_dialog");
             // The result map holds a single entry. Key false means the join failed; key true maps
             // to the joined moment.
@@ -178,9 +178,9 @@ public class ShareMomentFragment
                 }
             }
         });
-        // Any post on this key reloads the list. The observer is bound to this fragment's
+        // Any post on this key reloads the list. The observer is bound to this fragment's view
         // lifecycle.
-        LiveEventBus.get("share_moment_refresh").observe(this, agr -> refreshByCode());
+        LiveEventBus.get("share_moment_refresh").observe(getViewLifecycleOwner(), agr -> refreshByCode());
     }
 
     @Override

@@ -154,7 +154,7 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
     }
 
     protected void setupViewModelObservable() {
-        ((DefaultRecycleViewModel) mViewModel).mIsQueryingData.observe(this, new Observer<Boolean>() {
+        ((DefaultRecycleViewModel) mViewModel).mIsQueryingData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mIsQueryingData = aBoolean;//记录当前是否正在查询数据
@@ -172,7 +172,7 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
         });
 
 
-        ((DefaultRecycleViewModel) mViewModel).mDataListLiveData.observe(this, new Observer<List<T>>() {
+        ((DefaultRecycleViewModel) mViewModel).mDataListLiveData.observe(getViewLifecycleOwner(), new Observer<List<T>>() {
             @Override
             public void onChanged(List<T> data) {
                 dispatchOperationList(data, false);
@@ -181,7 +181,7 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
     }
 
     private void setupErrorDialogAndClearDataObservable() {
-        ((DefaultRecycleViewModel) mViewModel).mErrorDialogAndClearData.observe(this, new Observer<String>() {
+        ((DefaultRecycleViewModel) mViewModel).mErrorDialogAndClearData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setCanScroll(true);
@@ -208,7 +208,7 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
     }
 
     private void setupUpdateNextPageObservable() {
-        ((DefaultRecycleViewModel) mViewModel).mUpdateNextPage.observe(this, new Observer<Integer>() {
+        ((DefaultRecycleViewModel) mViewModel).mUpdateNextPage.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mNextPage = integer;
