@@ -83,8 +83,8 @@ public class AbstractStaggeredGridLayoutManager extends StaggeredGridLayoutManag
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
-        // Null only before the first attach.
-        if (mRecyclerView == null) {
+        // Null before the first attach, and cleared when detached.
+        if (mRecyclerView == null || mRecyclerView.get() == null) {
             return;
         }
         RecyclerView.Adapter adapter = mRecyclerView.get().getAdapter();
