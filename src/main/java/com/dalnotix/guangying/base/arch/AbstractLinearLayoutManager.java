@@ -67,12 +67,13 @@ public class AbstractLinearLayoutManager extends LinearLayoutManager implements 
         super.onLayoutCompleted(state);
         // Hides the load-end footer when every item fits on screen, so "no more" is not shown
         // under a short list.
-        if (mRecyclerView != null) {
-            RecyclerView.Adapter adapter = mRecyclerView.get().getAdapter();
+        RecyclerView recyclerView = mRecyclerView != null ? mRecyclerView.get() : null;
+        if (recyclerView != null) {
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null && adapter instanceof BaseQuickAdapter
                     && adapter instanceof LoadMoreModule) {
                 BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) adapter;
-                RecyclerView.ViewHolder viewHolder = mRecyclerView.get().findViewHolderForAdapterPosition(adapter.getItemCount() - 1);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(adapter.getItemCount() - 1);
                 // 268436002 为加载更多视图的类型
                 if (viewHolder != null && viewHolder.getItemViewType() == 268436002
                         && baseQuickAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End) {
