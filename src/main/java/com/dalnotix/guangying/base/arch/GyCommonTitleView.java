@@ -304,8 +304,7 @@ public class GyCommonTitleView {
                 if (!TextUtils.isEmpty(mTitleRightText)) {
                     rightTextView.setText(mTitleRightText);
                 }
-                // The builder default of -1 is not 0, so it is applied, and as an ARGB int it is
-                // opaque white.
+                // The builder default of 0 keeps the layout's own text color.
                 if (mRightTextColor != 0) {
                     rightTextView.setTextColor(mRightTextColor);
                 }
@@ -409,7 +408,7 @@ public class GyCommonTitleView {
         /**
          * 右边文字的颜色
          */
-        private int mRightTextColor = -1;
+        private int mRightTextColor = 0;
         /**
          * 是否显示搜索布局
          */
