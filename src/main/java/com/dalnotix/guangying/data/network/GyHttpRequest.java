@@ -87,7 +87,13 @@ public class GyHttpRequest {
             public void onResponse(final Call call, final Response response) throws IOException {
                 // The body is read on the OkHttp thread, keeping network I/O off the UI thread. It
                 // can be read only once, so it is captured as a String here.
-                final String responseJson = response.body().string();
+                final String responseJson;
+                try {
+                    responseJson = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 ThreadUtils.runOnUiThread(() -> {
                     try {
                         JsonObject jsonObject = GsonUtils.fromJson(responseJson, JsonObject.class);
@@ -101,7 +107,7 @@ public class GyHttpRequest {
                             // comes from the callback's direct superclass: new
                             // GyHttpCallback<UserEntity>(){} yields UserEntity. A superclass
                             // without type arguments falls back to String.
-                            if (!(element instanceof JsonNull)) {
+                            if (element != null && !(element instanceof JsonNull)) {
                                 // The data type comes from the callback subclass's generic argument
                                 Type type =
                                         callback.getClass().getGenericSuperclass() instanceof ParameterizedType
