@@ -28,7 +28,11 @@ public class GyNetEnvironment {
             return address;
         }
         URI serverUri = URI.create(server);
-        return serverUri.getScheme() + "://" + serverUri.getRawAuthority() + URI.create(address).getRawPath();
+        URI addressUri = URI.create(address);
+        String query = addressUri.getRawQuery();
+        String fragment = addressUri.getRawFragment();
+        return serverUri.getScheme() + "://" + serverUri.getRawAuthority() + addressUri.getRawPath()
+                + (query != null ? "?" + query : "") + (fragment != null ? "#" + fragment : "");
     }
 
 }
