@@ -559,6 +559,8 @@ public class GyRepository {
                         .append(md5Str);
             } catch (IOException e) {
                 e.printStackTrace();
+                emitter.onError(e);
+                return;
             }
 
             // Uppercasing covers the whole key, so stored keys never contain lowercase hex
