@@ -24,7 +24,7 @@ public class GyEditDialog extends DialogFragment {
     private OnClickListener mOnClickListener;
     public static final String GY_EDIT_DIALOG_TAG = "gy_edit_dialog";
 
-    private GyEditDialog() {
+    public GyEditDialog() {
     }
 
     /**
