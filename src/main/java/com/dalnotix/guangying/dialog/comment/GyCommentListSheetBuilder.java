@@ -229,7 +229,7 @@ public class GyCommentListSheetBuilder extends GyBaseSheetBuilder<GyCommentListS
 
             ((QMUIPopup) mActionPopup.view(actionRecyclerView)).show(view);
 
-            return false;
+            return true;
         });
 
         binding.rvBottomSheet.setAdapter(commentAdapter);
