@@ -73,7 +73,7 @@ public class MomentFilterSheetBuilder extends GyBaseSheetBuilder<MomentFilterShe
                 GyDatePickerFragment datePickerFragment = new GyDatePickerFragment();
                 // The pattern and zone must match the writer in onDateChoose. Otherwise a stored
                 // "yyyy-MM" string would not parse back to the same month.
-                SimpleDateFormat df = TimeUtils.getSafeDateFormat("yyyy-MM");
+                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM");
                 df.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 
                 Date date;
@@ -83,9 +83,11 @@ public class MomentFilterSheetBuilder extends GyBaseSheetBuilder<MomentFilterShe
                     // If parsing throws, the picker opens on the current date instead.
                     date = Calendar.getInstance().getTime();
                 }
-                int year = TimeUtils.getValueByCalendarField(date, Calendar.YEAR);
-                int month = TimeUtils.getValueByCalendarField(date, Calendar.MONTH);
-                int day = TimeUtils.getValueByCalendarField(date, Calendar.DATE);
+                Calendar parsed = Calendar.getInstance(df.getTimeZone());
+                parsed.setTime(date);
+                int year = parsed.get(Calendar.YEAR);
+                int month = parsed.get(Calendar.MONTH);
+                int day = parsed.get(Calendar.DATE);
 
                 // Calendar.MONTH is zero-based and the picker counts months from 1, so March comes
                 // out as 2 and is passed as 3.
@@ -93,12 +95,12 @@ public class MomentFilterSheetBuilder extends GyBaseSheetBuilder<MomentFilterShe
                 datePickerFragment.setOnDateChooseListener(new DatePickerDialogFragment.OnDateChooseListener() {
                     @Override
                     public void onDateChoose(int year, int month, int day) {
-                        Calendar calendar = Calendar.getInstance();
+                        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
                         // Only year and month are picked, so the day is pinned to 1. month - 1
                         // turns the picker's 1-based month back into Calendar's form.
                         calendar.set(year, month - 1, 1); //月份从0开始
 
-                        SimpleDateFormat df_in = TimeUtils.getSafeDateFormat("yyyy-MM");
+                        SimpleDateFormat df_in = new SimpleDateFormat("yyyy-MM");
                         df_in.setTimeZone(TimeZone.getTimeZone("GMT+8"));
                         mDate.set(TimeUtils.date2String(calendar.getTime(), df_in));
                     }
