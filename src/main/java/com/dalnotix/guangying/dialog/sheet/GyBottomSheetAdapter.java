@@ -1,6 +1,9 @@
 package com.dalnotix.guangying.dialog.sheet;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,11 +65,18 @@ public class GyBottomSheetAdapter extends RecyclerView.Adapter<GyBottomSheetAdap
 
         if (sheetBeans.get(position).getTextSize() != 0) {
             textView.setTextSize(sheetBeans.get(position).getTextSize());
+        } else {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
         }
         if (sheetBeans.get(position).getColor() != 0)
             textView.setTextColor(sheetBeans.get(position).getColor());
+        else
+            textView.setTextColor(holder.defaultTextColors);
         if (sheetBeans.get(position).getDrawableId() != 0) {
             textView.setCompoundDrawablesWithIntrinsicBounds(sheetBeans.get(position).getDrawableId(), 0, 0, 0);
+        } else {
+            textView.setCompoundDrawables(holder.defaultDrawables[0], holder.defaultDrawables[1],
+                    holder.defaultDrawables[2], holder.defaultDrawables[3]);
         }
         // Padding and gravity are always applied, so the bean's defaults (0 and CENTER) take
         // effect when they are not set.
@@ -82,6 +92,8 @@ public class GyBottomSheetAdapter extends RecyclerView.Adapter<GyBottomSheetAdap
 
         if (sheetBeans.get(position).getHeight() != -1)
             layoutParams.height = sheetBeans.get(position).getHeight();
+        else
+            layoutParams.height = holder.defaultHeight;
 
         // The position captured at bind time is the one passed to the listener along with its
         // bean.
@@ -101,8 +113,18 @@ public class GyBottomSheetAdapter extends RecyclerView.Adapter<GyBottomSheetAdap
 
     static class VH extends RecyclerView.ViewHolder {
 
+        private final float defaultTextSize;
+        private final ColorStateList defaultTextColors;
+        private final Drawable[] defaultDrawables;
+        private final int defaultHeight;
+
         public VH(View itemView) {
             super(itemView);
+            TextView textView = itemView.findViewById(R.id.ui_sheet_item_text);
+            defaultTextSize = textView.getTextSize();
+            defaultTextColors = textView.getTextColors();
+            defaultDrawables = textView.getCompoundDrawables();
+            defaultHeight = textView.getLayoutParams().height;
         }
     }
 
