@@ -190,7 +190,8 @@ public class BaseMessageEntity extends LitePalSupport implements Serializable {
         // Parses options on every call. Malformed JSON yields an empty entity rather than null, so
         // callers can chain getters such as getName() directly.
         try {
-            return GsonUtils.fromJson(options, MessageOptionsEntity.class);
+            MessageOptionsEntity entity = GsonUtils.fromJson(options, MessageOptionsEntity.class);
+            return entity != null ? entity : new MessageOptionsEntity();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             return new MessageOptionsEntity();
