@@ -49,7 +49,7 @@ public class MessageEntity extends BaseMessageEntity {
             return GsonUtils.fromJson(relevant, new TypeToken<List<UserEntity>>() {
             }.getType());
         } catch (JsonSyntaxException e) {
-            return null;
+            return new ArrayList<>();
         }
     }
 
