@@ -15,6 +15,7 @@ import com.dalnotix.guangying.user.GyUserData;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -208,7 +209,7 @@ public class MomentEntity extends BaseMomentEntity {
 
   /**
    * Day of month as two digits, then the month in 14sp. For example, "2021-05-03" gives "03"
-   * followed by "5月". Only the parse is pinned to GMT+8.
+   * followed by "5月", both read in GMT+8.
    */
   public CharSequence getReleaseTime() {
     if (TextUtils.isEmpty(custom_date)) {
@@ -217,9 +218,12 @@ public class MomentEntity extends BaseMomentEntity {
     SimpleDateFormat yearFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
     yearFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
     SimpleDateFormat dayFormat = TimeUtils.getSafeDateFormat("M");
+    dayFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
     long millis = TimeUtils.string2Millis(custom_date, yearFormat);
+    Calendar day = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+    day.setTimeInMillis(millis);
     return SpanUtils.with(null)
-            .append((String.format("%td", millis)))
+            .append((String.format("%td", day)))
             .append(dayFormat.format(millis) + "月")
             .setFontSize(14, true)
             .create();
