@@ -154,6 +154,7 @@ public class HomeAdapter extends BaseQuickAdapter<PostEntity, BaseDataBindingHol
 
         binding.vpResource.setAdapter(pagerAdapter);
         binding.vpResource.setCurrentItem(i.getCurrentItem());
+        binding.getPhotoIndex().set(i.getCurrentItem() + 1);
 
         ZoomHelper.Companion.addZoomableView(binding.vpResource);
     }
