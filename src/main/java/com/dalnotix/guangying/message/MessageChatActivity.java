@@ -217,7 +217,7 @@ public class MessageChatActivity extends AbstractDataBindingActivity<MessageChat
         Serializable param = getIntent().getSerializableExtra(PARAM_CUSTOM_MESSAGE);
         // instanceof also rejects a missing extra. The entity travels as JSON in a custom element,
         // which handleCustomMessage parses back when drawing.
-        if (param instanceof BaseIMCustomEntity) {
+        if (savedInstanceState == null && param instanceof BaseIMCustomEntity) {
             MessageInfo customMessage = MessageInfoUtil.buildCustomMessage(GsonUtils.toJson(param));
             chatLayout.sendMessage(customMessage, false);
         }
