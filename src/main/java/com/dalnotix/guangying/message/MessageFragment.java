@@ -303,6 +303,6 @@ public class MessageFragment extends AbstractDataBindingRecycleFragment<BaseFrag
         });
         rv.setLayoutManager(new AbstractLinearLayoutManager(requireContext()));
         mActionPopup.view(rv).show(view);
-        return false;
+        return true;
     }
 }

@@ -136,7 +136,7 @@ public class MessageMomentActivity extends AbstractDataBindingRecycleActivity<Ba
         });
         rv.setLayoutManager(new AbstractLinearLayoutManager(this));
         mActionPopup.view(rv).show(view);
-        return false;
+        return true;
     }
 
     @Override
