@@ -1,5 +1,6 @@
 package com.dalnotix.guangying.message;
 
+import android.util.SparseArray;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -26,6 +27,15 @@ import java.util.List;
  * from the local database and then from the list.
  */
 public class MessageRequestActivity extends AbstractDataBindingRecycleActivity<BaseActivityDataBindingRecycleLayoutBinding, MessageRequestViewModel, MessageEntity> {
+
+    private final SparseArray<MessageEntity> mPendingEntities = new SparseArray<>();
+    private int mNextRequestToken;
+
+    private MessageEntity takePendingEntity(int token) {
+        MessageEntity entity = mPendingEntities.get(token);
+        mPendingEntities.remove(token);
+        return entity;
+    }
 
     @Override
     protected void buildTitleView(GyCommonTitleView.CommonTitleViewBuilder builder) {
@@ -60,32 +70,36 @@ public class MessageRequestActivity extends AbstractDataBindingRecycleActivity<B
         getAdapter().addChildClickViewIds(R.id.iv_reject, R.id.iv_allow);
         getAdapter().setOnItemClickListener((adapter, view, position) -> MineActivity.actionStart(this, getAdapterItemDataForPosition(position).getSender_id()));
         getAdapter().setOnItemChildClickListener((adapter, view, position) -> {
-            String senderId = getAdapterItemDataForPosition(position).getSender_id();
+            MessageEntity entity = getAdapterItemDataForPosition(position);
+            String senderId = entity.getSender_id();
+            int token = mNextRequestToken++;
+            mPendingEntities.put(token, entity);
             int id = view.getId();
             if (id == R.id.iv_reject) {
-                mViewModel.addFollow(false, position, senderId);
+                mViewModel.addFollow(false, token, senderId);
             } else if (id == R.id.iv_allow) {
-                mViewModel.addFollow(true, position, senderId);
+                mViewModel.addFollow(true, token, senderId);
             }
         });
 
-        // The view model posts the position of a handled row. The entity is looked up and deleted
-        // off the main thread, and the row is removed only in onSuccess, so a failed delete leaves
-        // it in the list.
+        // The view model posts back the token of a handled row. The entity is looked up on the main
+        // thread and deleted off it, and the row is removed only in onSuccess, so a failed delete
+        // leaves it in the list.
         mViewModel.mActionPosLiveData.observe(this, integer -> ThreadUtils.executeBySingle(new ThreadUtils.Task<Object>() {
+            private final MessageEntity mEntity = takePendingEntity(integer);
+
             @Nullable
             @Override
             public Object doInBackground() throws Throwable {
-                MessageEntity messageEntity = getAdapterItemDataForPosition(integer);
+                MessageEntity messageEntity = mEntity;
                 messageEntity.delete();
                 return null;
             }
 
             @Override
             public void onSuccess(@Nullable Object result) {
-                // Removal comes after the background lookup, so the position still pointed at the
-                // deleted entity when it was read.
-                runOnUiThread(() -> getAdapter().removeAt(integer));
+                // Removal is by entity, so earlier removals do not change which row goes.
+                runOnUiThread(() -> getAdapter().remove(mEntity));
             }
 
             @Override
