@@ -14,10 +14,10 @@ import java.util.List;
 public class MinePostAdapter extends BaseQuickAdapter<PostEntity, BaseDataBindingHolder<MinePostRecycleItemBinding>> implements LoadMoreModule {
   private final String myUserId;
   /**
-   * Column width is half the screen minus two 3dp gaps; for example a 1080px screen at 3x density
-   * gives (1080 - 9 * 2) / 2 = 531px.
+   * Column width is a third of the screen minus two 3dp gaps; for example a 1080px screen at 3x density
+   * gives (1080 - 9 * 2) / 3 = 354px.
    */
-  private int mItemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(3) * 2) / 2;
+  private int mItemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(3) * 2) / 3;
 
   public MinePostAdapter(int layoutResId, List<PostEntity> data) {
     super(layoutResId, data);
