@@ -68,7 +68,7 @@ public class MineSchoolActivity extends AbstractDataBindingActivity<MineSchoolAc
         // This assumes getSchool is not null for a loaded user.
         String yearDate = userInfo.getSchool().getIn_time();
         GyDatePickerFragment.show(getSupportFragmentManager(), yearDate, (year, month, day) -> {
-          Calendar calendar = Calendar.getInstance();
+          Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
           // The picker gives a 1-based month but Calendar months are 0-based. For example,
           // 2020/9/1 becomes set(2020, 8, 1) and formats as "2020-09-01".
           calendar.set(year, month - 1, day);
