@@ -60,7 +60,8 @@ final class GyViews {
         if (u.school != null) {
             JsonObject sc = new JsonObject();
             sc.addProperty("name", u.school.name);
-            sc.addProperty("in_time", u.school.inTime);
+            // Stored as a day; the app reads it back as a date and time.
+            sc.addProperty("in_time", u.school.inTime == null ? null : u.school.inTime + " 00:00:00");
             sc.addProperty("is_graduation", u.school.graduated);
             o.add("school", sc);
         }

@@ -73,8 +73,7 @@ public class MineSchoolViewModel extends DefaultRecycleViewModel {
 
     /**
      * Returns null for a null or empty input. The input is read as "yyyy-MM-dd HH:mm:ss" in GMT+8,
-     * but the date-only output uses the device zone. On a UTC device, midnight GMT+8 prints as the
-     * previous day.
+     * and the date-only output uses GMT+8 as well.
      */
     public CharSequence getAdmissionTime(String inTime) {
         if (TextUtils.isEmpty(inTime)) {
@@ -83,7 +82,8 @@ public class MineSchoolViewModel extends DefaultRecycleViewModel {
         SimpleDateFormat simpleDateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         long millis = TimeUtils.string2Millis(inTime,simpleDateFormat);
-        SimpleDateFormat simpleDateFormat1 = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
+        simpleDateFormat1.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         return simpleDateFormat1.format(millis);
     }
 }
