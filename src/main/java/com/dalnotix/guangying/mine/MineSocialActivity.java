@@ -28,6 +28,8 @@ public class MineSocialActivity extends AbstractDataBindingActivity<MineSocialAc
     public static final String PARAM_USER_ID = "param_user_id";
     public static final String PARAM_TAB_INDEX = "param_tab_index";
 
+    private TabLayoutMediator mTabLayoutMediator;
+
     public static void actionStart(Context activity, String userId, int tabIndex) {
         Intent intent = new Intent(activity, MineSocialActivity.class);
         intent.putExtra(PARAM_USER_ID, userId);
@@ -69,8 +71,8 @@ public class MineSocialActivity extends AbstractDataBindingActivity<MineSocialAc
                 .showBottomLine(false)
                 .build();
         // This runs on every title refresh. The pager adapter is created only on the first
-        // emission, so the tab fragments are not rebuilt. A new mediator is attached each time so
-        // the labels show the new counts.
+        // emission, so the tab fragments are not rebuilt. The previous mediator is detached and a
+        // new one attached each time so the labels show the new counts.
         mViewModel.mPairMutableLiveData.observe(this, pair -> {
             UserEntity userEntity = pair.first;
             // Tab 0 is the user's own friends when viewing yourself, and friends in common
@@ -108,7 +110,10 @@ public class MineSocialActivity extends AbstractDataBindingActivity<MineSocialAc
                     }
                 });
             }
-            new TabLayoutMediator(mViewDataBinding.tab, mViewDataBinding.pager, (tab, position) -> {
+            if (mTabLayoutMediator != null) {
+                mTabLayoutMediator.detach();
+            }
+            mTabLayoutMediator = new TabLayoutMediator(mViewDataBinding.tab, mViewDataBinding.pager, (tab, position) -> {
                 // Position 3, the recommended users tab, falls through to this default label.
                 String text = "推荐用户";
                 if (position == 0) {
@@ -119,7 +124,8 @@ public class MineSocialActivity extends AbstractDataBindingActivity<MineSocialAc
                     text = userEntity.getFollower_count() + "粉丝";
                 }
                 tab.setText(text);
-            }).attach();
+            });
+            mTabLayoutMediator.attach();
 
             if (init) {
                 mViewDataBinding.pager.setCurrentItem(getIntent().getIntExtra(PARAM_TAB_INDEX, 0));
