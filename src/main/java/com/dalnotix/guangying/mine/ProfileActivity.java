@@ -178,7 +178,7 @@ public class ProfileActivity extends AbstractDataBindingRecycleActivity<BaseActi
                 GyDatePickerFragment.show(getSupportFragmentManager(),
                         getAdapterItemDataForPosition(4).getValue().get(),
                         (year, month, dayOfMonth) -> {
-                            Calendar calendar = Calendar.getInstance();
+                            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
                             // The picker gives a 1-based month, while Calendar months start at 0.
                             // A picked 2000-03-15 becomes set(2000, 2, 15).
                             calendar.set(year, month - 1, dayOfMonth);
