@@ -50,26 +50,32 @@ public class ProfileEditViewModel extends DefaultRecycleViewModel {
     public void editComplete(CharSequence content) {
         // Name, id and introduction (1-3) all sit below alias (4), so they share this account-info
         // path. A new constant below 4 would be routed here too. The cached user entity is changed
-        // before the request is sent.
+        // once the request succeeds.
         if (mEditType < PARAM_EDIT_TYPE_ALIAS) {
             UserEntity userEntity = GyUserData.getUserInfo();
             LinkedHashMap<String, String> paramMap = MapUtils.newLinkedHashMap();
             if (mEditType == PARAM_EDIT_TYPE_NAME) {
-                userEntity.setNickname(content.toString());
                 paramMap.put("nickname", content.toString());
             }
             if (mEditType == PARAM_EDIT_TYPE_ID) {
-                userEntity.setUsername(content.toString());
                 paramMap.put("username", content.toString());
             }
             if (mEditType == PARAM_EDIT_TYPE_INTRODUCTION) {
-                userEntity.setExplain(content.toString());
                 paramMap.put("explain", content.toString());
             }
 
             GyRepository.setAccountInfo(paramMap, new GyHttpCallback(this) {
                 @Override
                 protected void onSuccess(Object result) {
+                    if (paramMap.containsKey("nickname")) {
+                        userEntity.setNickname(paramMap.get("nickname"));
+                    }
+                    if (paramMap.containsKey("username")) {
+                        userEntity.setUsername(paramMap.get("username"));
+                    }
+                    if (paramMap.containsKey("explain")) {
+                        userEntity.setExplain(paramMap.get("explain"));
+                    }
                     mEditCompletionLiveData.setValue("profile_refresh");
                 }
             });
