@@ -67,6 +67,7 @@ public class ProfileEditViewModel extends DefaultRecycleViewModel {
             GyRepository.setAccountInfo(paramMap, new GyHttpCallback(this) {
                 @Override
                 protected void onSuccess(Object result) {
+                    editTimInfo(content);
                     if (paramMap.containsKey("nickname")) {
                         userEntity.setNickname(paramMap.get("nickname"));
                     }
@@ -84,6 +85,7 @@ public class ProfileEditViewModel extends DefaultRecycleViewModel {
             GyRepository.setOthersProperty(mUserId,2, content.toString(), new GyHttpCallback(this) {
                 @Override
                 protected void onSuccess(Object result) {
+                    editTimInfo(content);
                     // For user id "42" this emits "mine_refresh_42". The activity matches that
                     // prefix to also post the remark change.
                     mEditCompletionLiveData.setValue(String.format("mine_refresh_%s",mUserId));

@@ -8,10 +8,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.MapUtils;
 import com.dalnotix.guangying.base.arch.DefaultRecycleViewModel;
 import com.dalnotix.guangying.data.network.GyHttpCallback;
+import com.dalnotix.guangying.data.network.GyHttpExceptionHandler;
 import com.dalnotix.guangying.data.network.GyHttpMineCallback;
 import com.dalnotix.guangying.data.network.GyRepository;
 import com.dalnotix.guangying.demo.CommonBean;
 import com.dalnotix.guangying.entity.UserEntity;
+import com.rxjava.rxlife.RxLife;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
@@ -99,6 +101,7 @@ public class ProfileViewModel extends DefaultRecycleViewModel<CommonBean> {
         return (Observable) GyRepository.setAccountInfo(paramMap, needUpdateTim ? new GyHttpCallback(ProfileViewModel.this) {
             @Override
             public void onSuccess(Object data) {
+                editTimInfo(paramMap);
                 onSwipeRefresh(0);
             }
 
@@ -131,6 +134,7 @@ public class ProfileViewModel extends DefaultRecycleViewModel<CommonBean> {
         GyRepository.ossUpload(file.getAbsolutePath(), null).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
+                to(RxLife.to(this)).
                 subscribe(ossCallbackEntity -> {
                     Map<String, String> paramMap = MapUtils.newLinkedHashMap();
                     if (type == 1) {
@@ -143,7 +147,7 @@ public class ProfileViewModel extends DefaultRecycleViewModel<CommonBean> {
                     setAccountInfo(paramMap, true);
 
 
-                });
+                }, GyHttpExceptionHandler::handleException);
 
     }
 
