@@ -81,9 +81,9 @@ public class MediaActivity extends AbstractDataBindingRecycleActivity<MediaActiv
 
         // Paging continues from the page stored in the cloned request bean.
         setPage(MediaViewModel.sRequestBean.getPage());
-        mCount = getIntent().getStringExtra(PARAM_COUNT);
-        // The title is 1-based, so position 0 of "12" shows "1/12". getStringExtra returns null
-        // unless the caller passed a String, in which case the title ends in "null".
+        mCount = String.valueOf(getIntent().getCharSequenceExtra(PARAM_COUNT));
+        // The title is 1-based, so position 0 of "12" shows "1/12". The count is read as a
+        // CharSequence, so a String or styled text both show as plain text.
         mViewDataBinding.setTitle((getIntent().getIntExtra(PARAM_POSITION, 0) + 1) + "/" + mCount);
     }
 
