@@ -130,9 +130,8 @@ public class MediaViewModel extends DefaultRecycleViewModel<ResourcesEntity> {
                     public void onGranted() {
                         
                         // Saved as <millis>.jpg when file_type is 1, otherwise as <millis>.mp4, in
-                        // the external Downloads folder. onErrorComplete turns a failure into
-                        // completion, so the completion callback re-enables the view in either
-                        // case.
+                        // the external Downloads folder. The error and completion callbacks both
+                        // re-enable the view.
                         RxHttp.get(resourcesEntity.getUrl())
                                 .addHeader("Connection", "close")
                                 .asDownload(PathUtils.getExternalDownloadsPath() + File.separator + System.currentTimeMillis() + (resourcesEntity.getFile_type() == 1 ? ".jpg" : ".mp4"), progress -> {
@@ -142,7 +141,6 @@ public class MediaViewModel extends DefaultRecycleViewModel<ResourcesEntity> {
                                 })
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .onErrorComplete()
                                 .subscribe(s -> {
                                     GyToastUtils.showShort("下载成功");
                                     // Scans the file so it appears in the gallery.
@@ -150,6 +148,7 @@ public class MediaViewModel extends DefaultRecycleViewModel<ResourcesEntity> {
                                 }, throwable -> {
                                     GyHttpExceptionHandler.handleException(throwable);
                                     mProgressLiveData.postValue(100);
+                                    view.setEnabled(true);
                                 }, () -> {
                                     view.setEnabled(true);
                                 });
