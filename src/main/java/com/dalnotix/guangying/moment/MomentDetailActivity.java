@@ -118,13 +118,15 @@ public class MomentDetailActivity
                 GyDatePickerFragment datePickerFragment = new GyDatePickerFragment();
                 
                 //拿到当前日历
-                Calendar calendar = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+                SimpleDateFormat savedFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+                savedFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
                 //以已设置的日期为初始选中日期，没有则用今天
                 calendar.setTime(TextUtils.isEmpty(mViewModel.mMomentEntity.getCustom_date()) ?
                         new Date() :
                         TimeUtils.string2Date(
                                 mViewModel.mMomentEntity.getCustom_date(),
-                                TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
+                                savedFormat));
                 
                 // The picker's months are 1-based and Calendar's are 0-based. For example, March
                 // is Calendar.MONTH 2, which is passed as 3.
@@ -139,7 +141,7 @@ public class MomentDetailActivity
                     public void onDateChoose(int year, int month, int dayOfMonth) {
     
                         //拿到当前日历
-                        Calendar calendar = Calendar.getInstance();
+                        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
                         // Converts back to 0-based: a picker month of 3 becomes 2.
                         calendar.set(year, month - 1, dayOfMonth);
     
