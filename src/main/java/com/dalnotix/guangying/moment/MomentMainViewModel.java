@@ -171,16 +171,17 @@ public class MomentMainViewModel extends DefaultRecycleViewModel<ResourcesEntity
                                 // 1 for image MIME types, 2 for anything else.
                                 int type = PictureMimeType.isHasImage(localMedia.getMimeType()) ? 1 : 2;
                                 resourcesEntity.setFile_type(type);
-                                return GyRepository.addMomentResource(mAlbumId, resourcesEntity, null);
+                                return (Observable<Object>) GyRepository.addMomentResource(mAlbumId, resourcesEntity, null);
                             });
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .to(RxLife.to(this))
                 .subscribe(o -> {
                     mProgressLiveData.postValue(0.95f);
                 }, e -> {
                     mProgressLiveData.postValue(1f);
-                    GyHttpExceptionHandler.handleException((Throwable) e);
+                    GyHttpExceptionHandler.handleException(e);
                     v.setClickable(true);
                 }, () -> {
                     mProgressLiveData.postValue(1f);
