@@ -268,7 +268,7 @@ public class MainActivity extends AbstractDataBindingActivity<MainActivityBindin
                                     sizes = MediaUtils.getVideoSizeForUri(MainActivity.this, Uri.parse(media.getPath()));
                                     width = sizes[0];
                                     height = sizes[1];
-                                    length = (int) UriUtils.uri2File(Uri.parse(media.getPath())).length();
+                                    length = UriUtils.uri2File(Uri.parse(media.getPath())).length();
                                 } else {
                                     sizes = MediaUtils.getVideoSizeForUrl(media.getPath());
                                     width = sizes[0];
@@ -306,7 +306,7 @@ public class MainActivity extends AbstractDataBindingActivity<MainActivityBindin
                                     sizes = MediaUtils.getImageSizeForUri(MainActivity.this, Uri.parse(media.getCutPath()));
                                     width = sizes[0];
                                     height = sizes[1];
-                                    length = (int) UriUtils.uri2File(Uri.parse(media.getCutPath())).length();
+                                    length = UriUtils.uri2File(Uri.parse(media.getCutPath())).length();
                                 } else {
                                     sizes = MediaUtils.getImageSizeForUrl(media.getCutPath());
                                     width = sizes[0];

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.text.Editable;
+import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -128,7 +129,7 @@ public class PostCreateActivity extends AbstractDataBindingRecycleActivity<PostC
 									int[] videoSize;
 									if (PictureMimeType.isContent(media.getPath())) {
 										videoSize = MediaUtils.getVideoSizeForUri(PostCreateActivity.this, Uri.parse(media.getPath()));
-										size = (int) UriUtils.uri2File(Uri.parse(media.getPath())).length();
+										size = UriUtils.uri2File(Uri.parse(media.getPath())).length();
 									} else {
 										videoSize = MediaUtils.getVideoSizeForUrl(media.getPath());
 										size = FileUtils.getFileByPath(media.getPath()).length();
@@ -137,7 +138,7 @@ public class PostCreateActivity extends AbstractDataBindingRecycleActivity<PostC
 									media.setHeight(videoSize[1]);
 								} else {
 									if (PictureMimeType.isContent(media.getCutPath())) {
-										size = (int) UriUtils.uri2File(Uri.parse(media.getCutPath())).length();
+										size = UriUtils.uri2File(Uri.parse(media.getCutPath())).length();
 									} else {
 										size = FileUtils.getFileByPath(media.getCutPath()).length();
 									}
@@ -198,7 +199,7 @@ public class PostCreateActivity extends AbstractDataBindingRecycleActivity<PostC
 		Pattern mPattern = Pattern.compile(mDEFAULT_mention_pattern);
 		Pattern mTopicPattern = Pattern.compile(mTOPIC_mention_pattern);
 		
-		Editable editable = editText.getText();
+		Editable editable = new SpannableStringBuilder(editText.getText());
 		// 处理TOPIC数据
 		Matcher mTopicMatcher = mTopicPattern.matcher(editable.toString());
 		int lastTopicEndMentionIndex = -1;
