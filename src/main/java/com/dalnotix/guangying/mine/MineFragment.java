@@ -363,6 +363,13 @@ public class MineFragment
                 mFragmentList.add(0, shareMomentFragment);
                 mTabTitleList.add(0, "共同时刻");
             }
+            // After recreation the pager's fragments are restored by the fragment manager; keep those instead.
+            for (int i = 0; i < mFragmentList.size(); i++) {
+                Fragment restored = getChildFragmentManager().findFragmentByTag("f" + i);
+                if (restored instanceof AbstractDataBindingRecycleFragment) {
+                    mFragmentList.set(i, (AbstractDataBindingRecycleFragment) restored);
+                }
+            }
             // 绑定适配器。
             mViewDataBinding.pager.setAdapter(new FragmentStateAdapter(this) {
                 @Override

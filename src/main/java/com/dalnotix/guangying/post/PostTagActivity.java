@@ -99,6 +99,13 @@ public class PostTagActivity extends AbstractDataBindingActivity<PostTagActivity
         for (int i = 0; i < mediaList.size(); i++) {
             mFragmentList.add(PostTagFragment.newInstance(mediaList.get(i), height, i));
         }
+        // After recreation the pager's fragments are restored by the fragment manager; keep those instead.
+        for (int i = 0; i < mFragmentList.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+            if (restored instanceof PostTagFragment) {
+                mFragmentList.set(i, (PostTagFragment) restored);
+            }
+        }
         mViewDataBinding.vpResource.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {

@@ -31,6 +31,13 @@ public class ShareSearchActivity extends AbstractDataBindingActivity<ShareSearch
                 add(ShareSearchFragment.getInstance(ShareSearchFragment.ARG_TYPE_PLACE));
             }
         };
+        // After recreation the pager's fragments are restored by the fragment manager; keep those instead.
+        for (int i = 0; i < fragmentList.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+            if (restored instanceof ShareSearchFragment) {
+                fragmentList.set(i, (ShareSearchFragment) restored);
+            }
+        }
         // Applies the keyword only to the visible page; other pages pick it up when selected.
         // Returning true consumes every editor action, even with empty text.
         mViewDataBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
