@@ -141,13 +141,15 @@ public class MomentReleaseActivity extends AbstractDataBindingActivity<MomentRel
         mViewDataBinding.tvDate.setOnClickListener(view -> {
             GyDatePickerFragment fragment = new GyDatePickerFragment();
 
-            Calendar calendar = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
             // The picker opens on the stored date, or on today if none is set. The stored value
             // has the form "yyyy-MM-dd HH:mm:ss". Parsing with "yyyy-MM-dd" reads only the leading
-            // date and ignores the time part.
+            // date and ignores the time part; both are in GMT+8.
+            SimpleDateFormat savedFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+            savedFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
             calendar.setTime(TextUtils.isEmpty(mViewModel.mMomentEntity.getCustom_date()) ?
                     new Date() :
-                    TimeUtils.string2Date(mViewModel.mMomentEntity.getCustom_date(), TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
+                    TimeUtils.string2Date(mViewModel.mMomentEntity.getCustom_date(), savedFormat));
 
             // Calendar.MONTH is zero-based but the picker uses 1..12, so add 1 here and subtract 1
             // when reading back. For example, March is 2 in Calendar and 3 in the picker.
@@ -155,7 +157,7 @@ public class MomentReleaseActivity extends AbstractDataBindingActivity<MomentRel
             fragment.setOnDateChooseListener(new DatePickerDialogFragment.OnDateChooseListener() {
                 @Override
                 public void onDateChoose(@IntRange(from = 1, to = 9999) int year, @IntRange(from = 1, to = 12) int month, @IntRange(from = 1, to = 31) int day) {
-                    Calendar calendar = Calendar.getInstance();
+                    Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
                     // Only year, month and day are set, so the time of day stays the current one.
                     calendar.set(year, month - 1, day);
 
