@@ -30,6 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -76,6 +77,8 @@ public class MomentReleaseViewModel extends AbstractViewModel implements Observa
 
     public MutableLiveData<MomentEntity> mCreateMomentLiveData = new MutableLiveData<>();
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     public void setPlaceEntity(PlaceEntity mPlaceEntity) {
         this.mPlaceEntity = mPlaceEntity;
 
@@ -115,7 +118,7 @@ public class MomentReleaseViewModel extends AbstractViewModel implements Observa
         // entity and the members. Because of the delay-error variant, a failed upload still lets
         // later uploads run. The error is raised at the end, so createMoment is not called. With
         // no media, toList emits an empty list and the moment is created without resources.
-        io.reactivex.rxjava3.core.Observable.zip(io.reactivex.rxjava3.core.Observable.fromIterable(mMediaList)
+        mDisposables.add(io.reactivex.rxjava3.core.Observable.zip(io.reactivex.rxjava3.core.Observable.fromIterable(mMediaList)
                         .concatMapDelayError(new Function<LocalMedia, ObservableSource<ResourcesEntity>>() {
                             @Override
                             public ObservableSource<ResourcesEntity> apply(LocalMedia media) throws Throwable {
@@ -160,7 +163,13 @@ public class MomentReleaseViewModel extends AbstractViewModel implements Observa
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(Functions.emptyConsumer(), GyHttpExceptionHandler::handleException);
+                .subscribe(Functions.emptyConsumer(), GyHttpExceptionHandler::handleException));
+    }
+
+    @Override
+    protected void onCleared() {
+        mDisposables.dispose();
+        super.onCleared();
     }
 
     /**
