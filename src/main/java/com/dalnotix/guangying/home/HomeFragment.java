@@ -213,7 +213,7 @@ public class HomeFragment
 							for (int i = 0; i < getAdapter().getData().size(); i++) {
 								PostEntity entity = getAdapterItemDataForPosition(i);
 								if (entity == pair.second ||
-										TextUtils.equals(entity.getServerId(), pair.second.getServerId())) {
+										(pair.second.getServerId() != null && TextUtils.equals(entity.getServerId(), pair.second.getServerId()))) {
 									position = i;
 									delete = true;
 									break;

@@ -206,8 +206,8 @@ public class PostFragment extends AbstractDataBindingRecycleFragment<BaseFragmen
                 if (getAdapterItemDataForPosition(integer) == null) {
                     for (int i = 0; i < getAdapter().getData().size(); i++) {
                         PostEntity postEntity = getAdapterItemDataForPosition(i);
-                        if (postEntity == integerPostEntityPair.second || TextUtils.equals(postEntity.getServerId(),
-                                integerPostEntityPair.second.getServerId())) {
+                        if (postEntity == integerPostEntityPair.second || (integerPostEntityPair.second.getServerId() != null && TextUtils.equals(postEntity.getServerId(),
+                                integerPostEntityPair.second.getServerId()))) {
                             integer = i;
                             flag = true;
                             break;
@@ -219,7 +219,7 @@ public class PostFragment extends AbstractDataBindingRecycleFragment<BaseFragmen
                     } else {
                         for (int i = 0; i < getAdapter().getData().size(); i++) {
                             PostEntity postEntity = getAdapterItemDataForPosition(i);
-                            if (postEntity == integerPostEntityPair.second || TextUtils.equals(postEntity.getServerId(), integerPostEntityPair.second.getServerId())) {
+                            if (postEntity == integerPostEntityPair.second || (integerPostEntityPair.second.getServerId() != null && TextUtils.equals(postEntity.getServerId(), integerPostEntityPair.second.getServerId()))) {
                                 integer = i;
                                 flag = true;
                                 break;

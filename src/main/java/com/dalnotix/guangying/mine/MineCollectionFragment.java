@@ -134,7 +134,7 @@ public class MineCollectionFragment extends AbstractDataBindingRecycleFragment<B
                                 Object object = getAdapterItemDataForPosition(i);
                                 // A match is the same object, or a PostEntity with an equal server
                                 // id.
-                                if (object instanceof PostEntity && (object == integerPostEntityPair.second || TextUtils.equals(((PostEntity) object).getServerId(), integerPostEntityPair.second.getServerId()))) {
+                                if (object instanceof PostEntity && (object == integerPostEntityPair.second || (integerPostEntityPair.second.getServerId() != null && TextUtils.equals(((PostEntity) object).getServerId(), integerPostEntityPair.second.getServerId())))) {
                                     index = i;
                                     needRemove = true;
                                     break;
@@ -145,7 +145,7 @@ public class MineCollectionFragment extends AbstractDataBindingRecycleFragment<B
                             // The stored position is stale, so look the post up in the current list
                             for (int i = 0; i < getAdapter().getData().size(); i++) {
                                 Object object = getAdapterItemDataForPosition(i);
-                                if (object instanceof PostEntity && (object == integerPostEntityPair.second || TextUtils.equals(((PostEntity) object).getServerId(), integerPostEntityPair.second.getServerId()))) {
+                                if (object instanceof PostEntity && (object == integerPostEntityPair.second || (integerPostEntityPair.second.getServerId() != null && TextUtils.equals(((PostEntity) object).getServerId(), integerPostEntityPair.second.getServerId())))) {
                                     index = i;
                                     needRemove = true;
                                     break;

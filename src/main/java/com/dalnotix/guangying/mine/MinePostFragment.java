@@ -158,7 +158,7 @@ public class MinePostFragment extends AbstractDataBindingRecycleFragment<BaseFra
           deleteCondition = false;
           for (int i = 0; i < getAdapter().getData().size(); i++) {
             PostEntity entity = getAdapterItemDataForPosition(i);
-            if (entity == pair.second || TextUtils.equals(entity.getServerId(), pair.second.getServerId())) {
+            if (entity == pair.second || (pair.second.getServerId() != null && TextUtils.equals(entity.getServerId(), pair.second.getServerId()))) {
               position = i;
               deleteCondition = true;
               break;

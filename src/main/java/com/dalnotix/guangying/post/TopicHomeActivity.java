@@ -127,7 +127,7 @@ public class TopicHomeActivity extends AbstractDataBindingRecycleActivity<BaseAc
                                 PostEntity entity = getAdapterItemDataForPosition(i);
                                 // An object match or an equal server id both count as the same
                                 // post.
-                                if (entity == p.second || TextUtils.equals(entity.getServerId(), p.second.getServerId())) {
+                                if (entity == p.second || (p.second.getServerId() != null && TextUtils.equals(entity.getServerId(), p.second.getServerId()))) {
                                     hit = true;
                                     position = i;
                                     break;

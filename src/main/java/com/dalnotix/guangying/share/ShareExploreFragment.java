@@ -124,9 +124,9 @@ public class ShareExploreFragment extends AbstractDataBindingRecycleFragment<Bas
                     //如果不是按position删除，按对象删除
                     for (int i = 0; i < getAdapter().getData().size(); i++) {
                         PostEntity data = getAdapterItemDataForPosition(i);
-                        // TextUtils.equals treats two null server ids as equal, so they count as a
-                        // match.
-                        if (data == event.second || TextUtils.equals(data.getServerId(), event.second.getServerId())) {
+                        // A post without a server id is matched only by identity, since
+                        // TextUtils.equals treats two null server ids as equal.
+                        if (data == event.second || (event.second.getServerId() != null && TextUtils.equals(data.getServerId(), event.second.getServerId()))) {
                             key = i;
                             isDelete = true;
                             break;
@@ -139,7 +139,7 @@ public class ShareExploreFragment extends AbstractDataBindingRecycleFragment<Bas
                         //如果不是按position删除，按对象删除
                         for (int i = 0; i < getAdapter().getData().size(); i++) {
                             PostEntity data = getAdapterItemDataForPosition(i);
-                            if (data == event.second || TextUtils.equals(data.getServerId(), event.second.getServerId())) {
+                            if (data == event.second || (event.second.getServerId() != null && TextUtils.equals(data.getServerId(), event.second.getServerId()))) {
                                 key = i;
                                 isDelete = true;
                                 break;
