@@ -93,10 +93,14 @@ public class ShareFragment extends AbstractDataBindingFragment<ShareFragmentBind
             // Refreshes only the child on the visible page.
             switch (mViewDataBinding.vpShare.getCurrentItem()) {
                 case 0:
-                    mMomentFragment.refreshByCode();
+                    if (mMomentFragment != null) {
+                        mMomentFragment.refreshByCode();
+                    }
                     break;
                 case 1:
-                    mExploreFragment.refreshByCode();
+                    if (mExploreFragment != null) {
+                        mExploreFragment.refreshByCode();
+                    }
                     break;
             }
         }
