@@ -15,7 +15,6 @@ import org.jetbrains.annotations.NotNull;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -42,12 +41,15 @@ public class ShareMomentAdapter extends BaseQuickAdapter<MomentEntity, BaseDataB
             try {
                 // A header shows when the year differs from the previous item's. For example,
                 // after items from year N, the first item from year N-1 gets "N-1年".
-                int itemYear = TimeUtils.getValueByCalendarField(item.getCustom_date(), df, Calendar.YEAR);
+                Calendar gmt8 = Calendar.getInstance(df.getTimeZone());
+                gmt8.setTime(df.parse(item.getCustom_date()));
+                int itemYear = gmt8.get(Calendar.YEAR);
 
                 if (helper.getAdapterPosition() != 0) {
                     MomentEntity preItem = getItem(helper.getAdapterPosition() - 1);
 
-                    int preItemYear = TimeUtils.getValueByCalendarField(preItem.getCustom_date(), df, Calendar.YEAR);
+                    gmt8.setTime(df.parse(preItem.getCustom_date()));
+                    int preItemYear = gmt8.get(Calendar.YEAR);
 
                     if (preItemYear != itemYear) {
                         year = itemYear + "年";
@@ -55,9 +57,8 @@ public class ShareMomentAdapter extends BaseQuickAdapter<MomentEntity, BaseDataB
                 } else {
                     // The first item shows a header only if its year is not the current year in
                     // GMT+8.
-                    Date now = Calendar.getInstance(TimeZone.getTimeZone("GMT+8")).getTime();
                     // Any parse failure in this block leaves year null, so no header is shown.
-                    int nowYear = TimeUtils.getValueByCalendarField(now, Calendar.YEAR);
+                    int nowYear = Calendar.getInstance(df.getTimeZone()).get(Calendar.YEAR);
                     if (itemYear != nowYear)
                         year = itemYear + "年";
                 }
@@ -73,13 +74,14 @@ public class ShareMomentAdapter extends BaseQuickAdapter<MomentEntity, BaseDataB
                 return helper.itemView.onTouchEvent(event);
             });
             // A new media adapter is built on every bind. A NumberFormatException while building
-            // it is swallowed, and no new adapter is set.
+            // it is swallowed, and the media list is left without an adapter.
             try {
                 CommonMomentMediaAdapter adapter = new CommonMomentMediaAdapter(R.layout.common_moment_media_recycle_item_1, ArrayUtils.asArrayList(item.getCovers()))
                         .setCount(item.getTotalCount());
 
                 binding.rvMedia.setAdapter(adapter);
             } catch (NumberFormatException e) {
+                binding.rvMedia.setAdapter(null);
             }
         }
     }
