@@ -169,7 +169,7 @@ public class ShareMomentFragment
                 int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                 MomentEntity itemData = getAdapterItemDataForPosition(firstVisibleItemPosition);
                 if (itemData != null && !TextUtils.isEmpty(itemData.getCustom_date())) {
-                    SimpleDateFormat safeDateFormat = TimeUtils.getSafeDateFormat("yyyy-MM");
+                    SimpleDateFormat safeDateFormat = new SimpleDateFormat("yyyy-MM");
                     // The first visible item's custom date is reduced to a "yyyy-MM" key in GMT+8.
                     // Items with no custom date leave the previous key in place.
                     safeDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
