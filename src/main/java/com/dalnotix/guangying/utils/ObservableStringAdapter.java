@@ -25,6 +25,7 @@ public class ObservableStringAdapter extends TypeAdapter<ObservableField<String>
             observableString = new ObservableField<>(in.nextString());
         } catch (Exception e) {
             e.printStackTrace();
+            in.skipValue();
             observableString = new ObservableField<>();
         }
         return observableString;
