@@ -42,7 +42,7 @@ public class GyDatePickerFragment extends DatePickerDialogFragment {
      * not parse. Years end at the current year.
      */
     public static void show(FragmentManager manager, String date, OnDateChooseListener listener) {
-        SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         Date parsed = TextUtils.isEmpty(date) ? null : TimeUtils.string2Date(date, format);
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
