@@ -36,6 +36,15 @@ public class GyGridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         }
         int column = position % mSpanCount;
         int row = position / mSpanCount;
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        if (layoutManager instanceof GridLayoutManager) {
+            GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) layoutManager).getSpanSizeLookup();
+            int leading = 0;
+            while (leading < position && lookup.getSpanSize(leading) >= mSpanCount) {
+                leading++;
+            }
+            row = lookup.getSpanGroupIndex(position, mSpanCount) - leading;
+        }
         if (view.getLayoutParams() instanceof GridLayoutManager.LayoutParams) {
             GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
             if (params.getSpanSize() >= mSpanCount) {
