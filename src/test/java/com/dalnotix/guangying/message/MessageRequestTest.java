@@ -72,4 +72,27 @@ public class MessageRequestTest extends MessageTestBase {
         assertEquals(1, ((MessageRequestAdapter) rv.getAdapter()).getData().size());
         assertEquals(1, LitePal.where("event = ?", "FOLLOW_REQUEST").count(MessageEntity.class));
     }
+
+    @Test
+    public void rejectTappedBeforeAnAcceptIsAnsweredRemovesBothRequests() throws Exception {
+        GyStore.User ann = loginAs("13829000021", "Ann");
+        synchronized (store()) {
+            ann.privacyType = 2;
+        }
+        GyStore.User bob = store().createUser("13829000022", "Bob");
+        GyStore.User cara = store().createUser("13829000023", "Cara");
+        act(bob, "account/follow/add", "userId", ann.id);
+        act(cara, "account/follow/add", "userId", ann.id);
+        MainActivity main = launch(MainActivity.class, new Intent()).get();
+        waitUntil(() -> main.findViewById(R.id.tv_message_red).getVisibility() == View.VISIBLE);
+
+        MessageRequestActivity requests = launch(MessageRequestActivity.class, new Intent()).get();
+        RecyclerView rv = rows(requests, 2);
+        MessageRequestAdapter adapter = (MessageRequestAdapter) rv.getAdapter();
+        assertEquals(bob.id, adapter.getData().get(1).getSender_id());
+        row(rv, 1).findViewById(R.id.iv_allow).performClick();
+        row(rv, 0).findViewById(R.id.iv_reject).performClick();
+        waitUntil(() -> adapter.getData().isEmpty()
+                && LitePal.where("event = ?", "FOLLOW_REQUEST").count(MessageEntity.class) == 0);
+    }
 }

@@ -74,7 +74,9 @@ public class MineMoreActionsTest extends MineJobTest {
         clickText(dialogView(), "Cy");
         Intent chat = nextStarted(profile);
         assertEquals(MessageChatActivity.class.getName(), chat.getComponent().getClassName());
-        launch(MessageChatActivity.class, chat);
+        // turning the device re-creates the chat, which must not send the card again
+        launch(MessageChatActivity.class, chat).recreate();
+        idle();
         List<V2TIMMessage> sent = new ArrayList<>();
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(cy.id, 10, null,
                 new V2TIMValueCallback<List<V2TIMMessage>>() {

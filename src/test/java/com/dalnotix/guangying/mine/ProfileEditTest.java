@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -23,9 +24,12 @@ import com.dalnotix.guangying.MainActivity;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.demo.CommonBean;
 import com.dalnotix.guangying.server.GyStore;
+import com.dalnotix.guangying.user.GyUserData;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
+
+import java.io.File;
 
 
 /** J41 edit my profile: name from the Mine tab's "编辑资料", avatar through the picker and OSS. */
@@ -125,6 +129,46 @@ public class ProfileEditTest extends GyAppTest {
         synchronized (store()) {
             assertNotNull(store().files.get(me.headFid));
             assertEquals(store().files.get(me.headFid).url, me.headUrl);
+        }
+    }
+
+    @Test
+    public void takenIdIsRefusedAndTheCachedIdStays() {
+        loginAs("13941000004", "Ida");
+        GyStore.User other = store().createUser("13941000005", "Oli");
+        String cached = GyUserData.getUserInfo().getUsername();
+        ProfileEditActivity edit = launch(ProfileEditActivity.class, new Intent()
+                .putExtra(ProfileEditActivity.PARAM_EDIT_TYPE, ProfileEditActivity.PARAM_EDIT_TYPE_ID)).get();
+        ((EditText) edit.findViewById(R.id.et_content)).setText(other.username);
+        edit.findViewById(R.id.rl_common_custom_right).performClick();
+        waitUntil(() -> "用户名已被使用".equals(latestToast()));
+        assertEquals(cached, GyUserData.getUserInfo().getUsername());
+    }
+
+    @Test
+    public void savedSchoolYearIsShownOnTheSchoolPage() {
+        GyStore.User me = loginAs("13941000006", "Sam");
+        synchronized (store()) {
+            me.school = new GyStore.School();
+            me.school.name = "North High";
+            me.school.inTime = "2020-09-01";
+        }
+        ProfileActivity profile = launch(ProfileActivity.class, new Intent()).get();
+        waitUntil(() -> GyUserData.getUserInfo().getSchool().getName() != null);
+        clickRow(profile, 5);
+        MineSchoolActivity school = launch(MineSchoolActivity.class, nextStarted(profile)).get();
+        TextView year = school.findViewById(R.id.tv_year);
+        waitUntil(() -> "2020-09-01".equals(year.getText().toString()));
+    }
+
+    @Test
+    public void unreadableAvatarFileShowsAnErrorInsteadOfCrashing() {
+        GyStore.User me = loginAs("13941000007", "Una");
+        ProfileActivity profile = launch(ProfileActivity.class, new Intent()).get();
+        profile.mViewModel.uploadImage(1, new File("/no/such/picture.png"));
+        waitUntil(() -> latestToast() != null);
+        synchronized (store()) {
+            assertEquals(null, me.headFid);
         }
     }
 }
