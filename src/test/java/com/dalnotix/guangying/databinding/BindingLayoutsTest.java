@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6: every layout the data-binding mapper knows inflates into its BindingImpl. */
+/** Every layout the data-binding mapper knows inflates into its BindingImpl. */
 public class BindingLayoutsTest extends GyAppTest {
 
     @Test

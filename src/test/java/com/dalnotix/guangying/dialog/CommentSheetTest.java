@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J56: comment on a post from the feed, reply to a comment, delete my comment. */
+/** Comment on a post from the feed, reply to a comment, delete my comment. */
 public class CommentSheetTest extends SheetTest {
 
     @Test

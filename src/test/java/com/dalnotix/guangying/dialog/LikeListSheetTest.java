@@ -12,7 +12,7 @@ import com.dalnotix.guangying.server.GyStore;
 
 import org.junit.Test;
 
-/** J57: who liked a post, and follow one of them from the list. */
+/** Who liked a post, and follow one of them from the list. */
 public class LikeListSheetTest extends SheetTest {
 
     @Test

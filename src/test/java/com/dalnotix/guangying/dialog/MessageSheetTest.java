@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J58: send a post to a friend through chat from the feed's more sheet. */
+/** Send a post to a friend through chat from the feed's more sheet. */
 public class MessageSheetTest extends SheetTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J59: report another user's post from the feed's more sheet, or a user from the chat's. */
+/** Report another user's post from the feed's more sheet, or a user from the chat's. */
 public class ReportSheetTest extends SheetTest {
 
     @Test

@@ -38,7 +38,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** J7-J11, J14 from the Home tab. */
+/** The feed on the Home tab: posts, refresh and paging, likes, collecting, saving a photo, deleting, tags. */
 public class HomeFeedTest extends GyAppTest {
 
     private MainActivity mMain;

@@ -30,7 +30,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J12: the post list screen for each kind of list that opens it. */
+/** The post list screen for each kind of list that opens it. */
 public class PostDetailTest extends GyAppTest {
 
     static <T extends Fragment> List<T> fragments(FragmentManager fm, Class<T> type) {

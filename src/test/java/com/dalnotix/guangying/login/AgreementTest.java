@@ -26,7 +26,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J2 agreement and privacy pages. */
+/** Agreement and privacy pages. */
 public class AgreementTest extends GyAppTest {
 
     private static final String USER = "agreement/user", PRIVACY = "agreement/privacy";

@@ -20,7 +20,7 @@ import com.dalnotix.guangying.user.GyUserData;
 
 import org.junit.Test;
 
-/** J4 login with phone and SMS code. */
+/** Login with phone and SMS code. */
 public class LoginTest extends GyAppTest {
 
     private LoginActivity sendCode(String phone) {

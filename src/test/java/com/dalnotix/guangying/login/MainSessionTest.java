@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5 update prompt, J6 logout from the drawer (the forced logout is in data.network.GyResponseTest). */
+/** Update prompt, logout from the drawer (the forced logout is in data.network.GyResponseTest). */
 public class MainSessionTest extends GyAppTest {
 
     private void setLatestVersion(String version) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J1 start (account, IM login, per-user database), J3 welcome. */
+/** Start (account, IM login, per-user database), welcome. */
 public class StartTest extends GyAppTest {
 
     @Test

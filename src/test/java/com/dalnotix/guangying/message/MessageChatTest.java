@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J32 conversation list, J33 chat 1:1, over the IM stand-in. */
+/** Conversation list, chat 1:1, over the IM stand-in. */
 public class MessageChatTest extends MessageTestBase {
 
     private GyStore.User mAnn, mBob;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** J31: friends from the phone's contacts, from the Message tab. */
+/** Friends from the phone's contacts, from the Message tab. */
 public class MessageContactTest extends MessageTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.litepal.LitePal;
 
 import java.util.List;
 
-/** J28: notifications on the Message tab. */
+/** Notifications on the Message tab. */
 public class MessageListTest extends MessageTestBase {
 
     @Test

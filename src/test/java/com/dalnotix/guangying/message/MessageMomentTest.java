@@ -16,7 +16,7 @@ import com.dalnotix.guangying.server.GyStore;
 import org.junit.Test;
 import org.litepal.LitePal;
 
-/** J30: moment notifications, from the Message tab. */
+/** Moment notifications, from the Message tab. */
 public class MessageMomentTest extends MessageTestBase {
 
     @Test

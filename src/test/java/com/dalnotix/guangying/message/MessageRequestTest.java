@@ -16,7 +16,7 @@ import com.dalnotix.guangying.server.GyStore;
 import org.junit.Test;
 import org.litepal.LitePal;
 
-/** J29: follow requests, from the Message tab. */
+/** Follow requests, from the Message tab. */
 public class MessageRequestTest extends MessageTestBase {
 
     @Test

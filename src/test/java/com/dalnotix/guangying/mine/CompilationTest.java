@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J55: a user's compilations on their profile. */
+/** A user's compilations on their profile. */
 public class CompilationTest extends GyAppTest {
 
     @Test

@@ -9,7 +9,7 @@ import com.dalnotix.guangying.server.GyStore;
 
 import org.junit.Test;
 
-/** J36 follow / unfollow / accept, from another user's profile. */
+/** Follow / unfollow / accept, from another user's profile. */
 public class FollowTest extends MineJobTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.dalnotix.guangying.server.GyStore;
 
 import org.junit.Test;
 
-/** J43 my collections: the posts tab lists the posts collected on the server. */
+/** My collections: the posts tab lists the posts collected on the server. */
 public class MineCollectionTest extends GyAppTest {
 
     @Test

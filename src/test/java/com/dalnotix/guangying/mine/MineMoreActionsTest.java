@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The more sheet of another user's profile: J37 remark, J38 share card, J39 block / remove follower. */
+/** The more sheet of another user's profile: remark, share card, block / remove follower. */
 public class MineMoreActionsTest extends MineJobTest {
 
     private MineActivity openMore(GyStore.User user, String item) {

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** J34 my profile, J35 another user's profile. */
+/** My profile, another user's profile. */
 public class MineProfileTest extends MineJobTest {
 
     @Test

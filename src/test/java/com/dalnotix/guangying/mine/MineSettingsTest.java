@@ -33,7 +33,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Drawer of the Mine tab: J42 privacy, J44 QR code, J45 account, J46 feedback, J47 about. */
+/** Drawer of the Mine tab: privacy, QR code, account, feedback, about. */
 public class MineSettingsTest extends GyAppTest {
 
     /** MainActivity on the Mine tab with the drawer opened from the tab's title button. */

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** J40 friends / following / followers / recommended lists, with their follow and remove buttons. */
+/** Friends / following / followers / recommended lists, with their follow and remove buttons. */
 public class MineSocialTest extends MineJobTest {
 
     private MineSocialActivity open(String userId, int tab) {

@@ -32,7 +32,7 @@ import org.junit.Test;
 import java.io.File;
 
 
-/** J41 edit my profile: name from the Mine tab's "编辑资料", avatar through the picker and OSS. */
+/** Edit my profile: name from the Mine tab's "编辑资料", avatar through the picker and OSS. */
 public class ProfileEditTest extends GyAppTest {
 
     private void clickRow(ProfileActivity page, int position) {

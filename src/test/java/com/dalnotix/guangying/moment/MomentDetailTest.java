@@ -25,7 +25,7 @@ import com.dalnotix.guangying.view.GyMediumBoldTextView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26 edit a moment's title, place and date; J27 delete it (owner) or leave it (member). */
+/** Edit a moment's title, place and date; delete it (owner) or leave it (member). */
 public class MomentDetailTest extends ShareJobTest {
 
     private MomentDetailActivity openDetail(GyStore.Album album) {

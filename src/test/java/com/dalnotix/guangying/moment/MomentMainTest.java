@@ -26,7 +26,7 @@ import com.dalnotix.guangying.share.ShareMomentFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19 a moment's page, J20 add media, J21 like / likers / comment, J22 share its code. */
+/** A moment's page, add media, like / likers / comment, share its code. */
 public class MomentMainTest extends ShareJobTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.time.Duration;
 
-/** J23 full-screen media: page through, download, delete own. */
+/** Full-screen media: page through, download, delete own. */
 public class MomentMediaTest extends ShareJobTest {
 
     @Test

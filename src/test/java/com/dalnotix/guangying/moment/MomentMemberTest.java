@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J24 all members of a moment, J25 invite and remove members. */
+/** All members of a moment, invite and remove members. */
 public class MomentMemberTest extends ShareJobTest {
 
     @Test

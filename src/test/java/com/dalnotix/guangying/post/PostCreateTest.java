@@ -49,7 +49,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-/** J49 create a post (photo, video), J50 mentions and topics, J51 tags on photos, J52 location, J53 privacy, J54 compilation. */
+/** Create a post (photo, video), mentions and topics, tags on photos, location, privacy, compilation. */
 public class PostCreateTest extends GyAppTest {
 
     /** Main's post button, the picker (the first picture picked), then the post screen. */

@@ -21,7 +21,7 @@ import com.dalnotix.guangying.server.GyStore;
 
 import org.junit.Test;
 
-/** J13: topic and place pages, opened from a post in the feed, and their bookmark. */
+/** Topic and place pages, opened from a post in the feed, and their bookmark. */
 public class TopicHomeTest extends GyAppTest {
 
     /** Opens Home and returns the feed's first row. */

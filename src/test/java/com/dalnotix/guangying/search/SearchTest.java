@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J48 search users, topics and places; a found place is added to the server. */
+/** Search users, topics and places; a found place is added to the server. */
 public class SearchTest extends GyAppTest {
 
     @Test

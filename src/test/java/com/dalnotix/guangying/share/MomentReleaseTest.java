@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17 create a moment: name, text, date, place, members and two pictures. */
+/** Create a moment: name, text, date, place, members and two pictures. */
 public class MomentReleaseTest extends ShareJobTest {
 
     @Test

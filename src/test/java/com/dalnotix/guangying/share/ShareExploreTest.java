@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** J15: the Share tab's explore page lists the server's recommended posts. */
+/** The Share tab's explore page lists the server's recommended posts. */
 public class ShareExploreTest extends GyAppTest {
 
     @Test

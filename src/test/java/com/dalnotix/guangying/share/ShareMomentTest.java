@@ -28,7 +28,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16 my moments timeline and its filter, J18 join a moment by its code. */
+/** My moments timeline and its filter, join a moment by its code. */
 public class ShareMomentTest extends ShareJobTest {
 
     private static List<String> ids(ShareMomentFragment moments) {

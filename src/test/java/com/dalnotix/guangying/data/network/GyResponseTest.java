@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The {code, msg, data} envelope (issue 8) and an upload to the object storage. */
+/** The {code, msg, data} envelope and an upload to the object storage. */
 public class GyResponseTest extends GyAppTest {
 
     @Test
