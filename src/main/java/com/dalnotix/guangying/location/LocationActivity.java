@@ -56,7 +56,7 @@ public class LocationActivity extends AbstractDataBindingRecycleActivity<BaseAct
     @Override
     protected void buildTitleView(GyCommonTitleView.CommonTitleViewBuilder builder) {
         builder.showBackButton(true)
-                .setShowSeacherLayout(true)
+                .setShowSearchLayout(true)
                 .setListener(new GyCommonTitleView.CommonTitleListener() {
                     @Override
                     public void onCallBackListener() {

@@ -55,12 +55,12 @@ public class GyCommonTitleView {
     /**
      * 是否直接显示搜索框
      */
-    private boolean showSeacherLayout;
-    private GySearchEditText seacherEdtView;
+    private boolean showSearchLayout;
+    private GySearchEditText searchEdtView;
 
 
-    public EditText getSeacherEdtView() {
-        return seacherEdtView;
+    public EditText getSearchEdtView() {
+        return searchEdtView;
     }
 
     public TextView getRightTextView() {
@@ -113,7 +113,7 @@ public class GyCommonTitleView {
         this.mCustomRightLayout = builder.mCustomRightLayout;
         this.showBottomLine = builder.showBottomLine;
         this.mBottomLineHeight = builder.mBottomLineHeight;
-        this.showSeacherLayout = builder.showSeacherLayout;
+        this.showSearchLayout = builder.showSearchLayout;
         this.mTitleRightText = builder.mTitleRightText;
         this.mRightTextColor = builder.mRightTextColor;
         this.left_icon_res = builder.left_icon_res;
@@ -206,7 +206,7 @@ public class GyCommonTitleView {
             }
         }
         //是否显示搜索布局
-        if (mCommonTitleView != null && showSeacherLayout && mCustomTitleLayout == 0 && TextUtils.isEmpty(mTitleContent)) {
+        if (mCommonTitleView != null && showSearchLayout && mCustomTitleLayout == 0 && TextUtils.isEmpty(mTitleContent)) {
             //获取自定义布局的容器
             View searcherTitleContainer = mCommonTitleView.findViewById(R.id.rl_common_custom_title);
             // The search box needs no title text and no custom title layout, so a custom title
@@ -217,28 +217,28 @@ public class GyCommonTitleView {
                 mCustomTitleView = LayoutInflater.from(mCommonTitleView.getContext()).inflate(R.layout.base_common_title_searcher_view, searcherRl, true);
 
                 // The edit view comes from the just-inflated search layout.
-                seacherEdtView = mCommonTitleView.findViewById(R.id.edt_base_title_content);
+                searchEdtView = mCommonTitleView.findViewById(R.id.edt_base_title_content);
 
                 //显示自定义布局
                 searcherTitleContainer.setVisibility(View.VISIBLE);
 
                 // Text-change searches report fromKeyBoard as false.
-                seacherEdtView.setOnEditSearchListener(new GySearchEditText.OnEditSearchListener() {
+                searchEdtView.setOnEditSearchListener(new GySearchEditText.OnEditSearchListener() {
                     @Override
                     public void onEditSearch(CharSequence s) {
                         if (mListener != null) {
-                            mListener.onCustomSearcherDone(seacherEdtView.getEditableText().toString().trim(), false);
+                            mListener.onCustomSearcherDone(searchEdtView.getEditableText().toString().trim(), false);
                         }
                     }
                 });
-                seacherEdtView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                searchEdtView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                         // Only the search action is reported, with fromKeyBoard true. False lets
                         // default handling continue, while true consumes every other action.
                         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                             if (mListener != null) {
-                                mListener.onCustomSearcherDone(seacherEdtView.getEditableText().toString().trim(), true);
+                                mListener.onCustomSearcherDone(searchEdtView.getEditableText().toString().trim(), true);
                             }
                             return false;
                         }
@@ -412,7 +412,7 @@ public class GyCommonTitleView {
         /**
          * 是否显示搜索布局
          */
-        private boolean showSeacherLayout;
+        private boolean showSearchLayout;
         /**
          * 标题颜色
          */
@@ -510,8 +510,8 @@ public class GyCommonTitleView {
         /**
          * Takes effect only with no title content and no custom title layout.
          */
-        public CommonTitleViewBuilder setShowSeacherLayout(boolean show) {
-            this.showSeacherLayout = show;
+        public CommonTitleViewBuilder setShowSearchLayout(boolean show) {
+            this.showSearchLayout = show;
             return this;
         }
 
