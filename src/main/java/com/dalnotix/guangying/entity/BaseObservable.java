@@ -20,56 +20,56 @@ public class BaseObservable extends LitePalSupport implements Observable {
 
     @Override
     public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-        PropertyChangeRegistry mCallbacks;
+        PropertyChangeRegistry callbacks;
         // Only the lazy creation is locked, so two first callers cannot each install a registry
         // and lose one callback. Registering itself happens outside the lock.
         synchronized (this) {
-            mCallbacks = this.mCallbacks;
-            if (mCallbacks == null) {
-                this.mCallbacks = mCallbacks = new PropertyChangeRegistry();
+            callbacks = this.mCallbacks;
+            if (callbacks == null) {
+                this.mCallbacks = callbacks = new PropertyChangeRegistry();
             }
         }
 
-        mCallbacks.add(callback);
+        callbacks.add(callback);
     }
 
     @Override
     public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-        PropertyChangeRegistry mCallbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
-            mCallbacks = this.mCallbacks;
-            if (mCallbacks == null) {
+            callbacks = this.mCallbacks;
+            if (callbacks == null) {
                 return;
             }
         }
 
-        mCallbacks.remove(callback);
+        callbacks.remove(callback);
     }
 
     public void notifyChange() {
-        PropertyChangeRegistry mCallbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
-            mCallbacks = this.mCallbacks;
+            callbacks = this.mCallbacks;
             // With no callback ever added there is no registry, and the notification is dropped.
-            if (mCallbacks == null) {
+            if (callbacks == null) {
                 return;
             }
         }
 
-        mCallbacks.notifyCallbacks(this, 0, null);
+        callbacks.notifyCallbacks(this, 0, null);
     }
 
 
     public void notifyPropertyChanged(int fieldId) {
-        PropertyChangeRegistry mCallbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
-            mCallbacks = this.mCallbacks;
+            callbacks = this.mCallbacks;
             // Same rule: before any callback is added, property changes notify nobody.
-            if (mCallbacks == null) {
+            if (callbacks == null) {
                 return;
             }
         }
 
-        mCallbacks.notifyCallbacks(this, fieldId, null);
+        callbacks.notifyCallbacks(this, fieldId, null);
     }
 }

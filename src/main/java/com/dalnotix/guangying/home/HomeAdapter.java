@@ -164,21 +164,21 @@ public class HomeAdapter extends BaseQuickAdapter<PostEntity, BaseDataBindingHol
      * <xml><type>#</type><text>cat</text></xml>" becomes "hi #cat" followed by a backspace
      * character, and TopicModel("cat", null) is added.
      */
-    private void buildRichText(PostEntity i, HomeRecycleItemBinding binding) {
+    private void buildRichText(PostEntity post, HomeRecycleItemBinding binding) {
         RichTextBuilder builder = new RichTextBuilder(getContext());
         Matcher matcher;
         List<TopicModel> listTopic = new ArrayList<>();
         List<UserModel> listUser = new ArrayList<>();
-        Pattern mDEFAULT_ParsePattern = Pattern.compile(mDEFAULT_mention_pattern);
-        Pattern mTOPIC_ParsePattern = Pattern.compile(mTOPIC_mention_pattern);
-        StringBuilder sb = new StringBuilder(i.getTitle());
+        Pattern atPattern = Pattern.compile(mDEFAULT_mention_pattern);
+        Pattern topicPattern = Pattern.compile(mTOPIC_mention_pattern);
+        StringBuilder sb = new StringBuilder(post.getTitle());
         {
             int index = -1;
             int indexTemp;
             // The matcher scans a snapshot while sb shrinks with each rewrite. Each match is
             // therefore found again with indexOf from the end of the previous rewrite rather than
             // with matcher.start().
-            matcher = mTOPIC_ParsePattern.matcher(sb.toString());
+            matcher = topicPattern.matcher(sb.toString());
             while (matcher.find()) {
                 String title = sb.toString();
                 String matchText = matcher.group();
@@ -206,7 +206,7 @@ public class HomeAdapter extends BaseQuickAdapter<PostEntity, BaseDataBindingHol
         {
             int index = -1;
             int indexTemp;
-            matcher = mDEFAULT_ParsePattern.matcher(sb.toString());
+            matcher = atPattern.matcher(sb.toString());
             while (matcher.find()) {
                 String title = sb.toString();
                 String matchText = matcher.group();

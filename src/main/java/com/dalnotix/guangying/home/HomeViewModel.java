@@ -51,13 +51,13 @@ public class HomeViewModel extends DefaultRecycleViewModel<PostEntity> {
     private final PostListRequestBean mRequestBean = new PostListRequestBean();
 
     @Override
-    public void onSwipeRefresh(int i) {
-        requestRetrofitData(i);
+    public void onSwipeRefresh(int page) {
+        requestRetrofitData(page);
     }
 
     @Override
-    public void onLoadMore(int i) {
-        requestRetrofitData(i);
+    public void onLoadMore(int page) {
+        requestRetrofitData(page);
     }
 
     @Override
@@ -68,40 +68,40 @@ public class HomeViewModel extends DefaultRecycleViewModel<PostEntity> {
         mRequestBean.setPage(currentPage);
         GyRepository.getPostList(mRequestBean, new GyHttpCallback<List<PostEntity>>(this, this) {
             @Override
-            protected void onSuccess(List<PostEntity> o) {
+            protected void onSuccess(List<PostEntity> posts) {
                 // A null or empty page marks the end with -1. The list is still posted, even if
                 // null, so observers can stop loading.
-                if (o == null || o.isEmpty()) {
+                if (posts == null || posts.isEmpty()) {
                     mUpdateNextPage.setValue(-1); /// 当前页没有数据
                 }
-                mDataListLiveData.setValue(o);
+                mDataListLiveData.setValue(posts);
             }
         });
     }
 
-    public void doLike(PostEntity entity1, int type) {
+    public void doLike(PostEntity entity, int type) {
         // Snapshots taken at call time. On failure the entity is put back to these values; success
         // leaves it untouched.
-        final boolean oldIsLike = entity1.isIs_like();
-        final String oldLikeCount = entity1.getLike_count();
-        GyRepository.doLike(entity1.getServerId(), type, new GyHttpCallback<Integer>(this) {
+        final boolean oldIsLike = entity.isIs_like();
+        final String oldLikeCount = entity.getLike_count();
+        GyRepository.doLike(entity.getServerId(), type, new GyHttpCallback<Integer>(this) {
             @Override
             protected void onFailure(Throwable throwable) {
                 super.onFailure(throwable);
-                entity1.setIs_like(oldIsLike);
-                entity1.setLike_count(oldLikeCount);
+                entity.setIs_like(oldIsLike);
+                entity.setLike_count(oldLikeCount);
             }
         });
     }
 
-    public void doCollect(PostEntity entity1, int type) {
+    public void doCollect(PostEntity entity, int type) {
         // Same rollback rule as doLike: only a failed request restores the old collected flag.
-        final boolean oldIsCollection = entity1.isIs_collection();
-        GyRepository.doCollect(entity1.getServerId(), type, new GyHttpCallback<Integer>(this) {
+        final boolean oldIsCollection = entity.isIs_collection();
+        GyRepository.doCollect(entity.getServerId(), type, new GyHttpCallback<Integer>(this) {
             @Override
             protected void onFailure(Throwable throwable) {
                 super.onFailure(throwable);
-                entity1.setIs_collection(oldIsCollection);
+                entity.setIs_collection(oldIsCollection);
             }
         });
     }

@@ -344,8 +344,8 @@ public class PostFragment extends AbstractDataBindingRecycleFragment<BaseFragmen
                                                     .setHeight(SizeUtils.dp2px(50))
                                                     .build());
                                         }})
-                                        .setClickListener((dialog1, itemView1, index1, tag1) -> {
-                                            if (index1 == 1) {
+                                        .setClickListener((confirmDialog, confirmItemView, confirmIndex, confirmTag) -> {
+                                            if (confirmIndex == 1) {
                                                 GyVideoManager.onPause();
                                                 mViewModel.deletePost(position, entity);
                                             }

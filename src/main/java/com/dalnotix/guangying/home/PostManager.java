@@ -137,7 +137,7 @@ public class PostManager {
 
         // concatMap uploads one file at a time and keeps media order. The tag lists and the cover
         // zip below both match resources to media by position.
-        Observable<ResourcesEntity> mediC = Observable.fromIterable(media)
+        Observable<ResourcesEntity> mediaUploads = Observable.fromIterable(media)
                 .concatMap(new Function<LocalMedia, ObservableSource<? extends ResourcesEntity>>() {
                     @Override
                     public ObservableSource<? extends ResourcesEntity> apply(LocalMedia localMedia) throws Throwable {
@@ -185,21 +185,21 @@ public class PostManager {
                     }
                 });
 
-        Observable<OssCallbackEntity> covC = Observable.fromIterable(media)
-                .concatMap(media1 -> {
+        Observable<OssCallbackEntity> coverUploads = Observable.fromIterable(media)
+                .concatMap(mediaItem -> {
                     // A media item without a usable cover emits an empty entity instead of
-                    // nothing, so covC emits exactly one item per media item and zipWith stays
+                    // nothing, so coverUploads emits exactly one item per media item and zipWith stays
                     // aligned.
-                    if (TextUtils.isEmpty(media1.getCoverPath()) || FileUtils.getFileByPath(media1.getCoverPath()) == null) {
+                    if (TextUtils.isEmpty(mediaItem.getCoverPath()) || FileUtils.getFileByPath(mediaItem.getCoverPath()) == null) {
                         return Observable.just(new OssCallbackEntity());
                     }
-                    return GyRepository.ossUpload(media1.getCoverPath(), null);
+                    return GyRepository.ossUpload(mediaItem.getCoverPath(), null);
                 });
-        Observable<ResourcesEntity> zipC;
+        Observable<ResourcesEntity> uploadedResources;
         // Covers are uploaded and paired only when the first item is a video. Even then, cover_fid
         // is set only on video resources.
         if (PictureMimeType.isHasVideo(media.get(0).getMimeType())) {
-            zipC = mediC.zipWith(covC, new BiFunction<ResourcesEntity, OssCallbackEntity, ResourcesEntity>() {
+            uploadedResources = mediaUploads.zipWith(coverUploads, new BiFunction<ResourcesEntity, OssCallbackEntity, ResourcesEntity>() {
                 @Override
                 public ResourcesEntity apply(ResourcesEntity resources, OssCallbackEntity cover) throws Throwable {
                     if (resources.getFile_type() == 2) {
@@ -212,9 +212,9 @@ public class PostManager {
                 }
             });
         } else {
-            zipC = mediC;
+            uploadedResources = mediaUploads;
         }
-        zipC.toList()
+        uploadedResources.toList()
                 .toObservable()
                 .flatMap(list -> {
                     PostEntity postEntity = new PostEntity();

@@ -25,17 +25,17 @@ public class MessageRequestAdapter extends BaseQuickAdapter<MessageEntity, BaseD
 
     @Override
     protected void convert(@NonNull BaseDataBindingHolder<MessageRequestRecycleItemBinding> holder, MessageEntity messageEntity) {
-        MessageRequestRecycleItemBinding mBinding = holder.getDataBinding();
-        if (mBinding != null) {
-            mBinding.setEntity(messageEntity);
-            mBinding.executePendingBindings();
+        MessageRequestRecycleItemBinding binding = holder.getDataBinding();
+        if (binding != null) {
+            binding.setEntity(messageEntity);
+            binding.executePendingBindings();
 
             // getRelevantEntity must not return null. An empty list skips initDatas, so dav keeps
             // what it already held.
             List<UserEntity> list = messageEntity.getRelevantEntity();
             if (!list.isEmpty()) {
                 // Passes only the head URLs of the related users, in list order.
-                mBinding.dav.initDatas(new ArrayList<>(CollectionUtils.collect(list, UserEntity::getHead_url)));
+                binding.dav.initDatas(new ArrayList<>(CollectionUtils.collect(list, UserEntity::getHead_url)));
             }
 
         }

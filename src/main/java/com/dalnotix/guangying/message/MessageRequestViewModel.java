@@ -50,15 +50,15 @@ public class MessageRequestViewModel extends DefaultRecycleViewModel<MessageEnti
     @Override
     public void requestRetrofitData(int page) {
         super.requestRetrofitData(page);
-        int single_count = 20;
+        int pageSize = 20;
         // Pages are 1-based: page 3 uses offset 40 and returns rows 41–60. defer runs the query at
         // subscription, on the io thread.
-        Observable<List<MessageEntity>> beanH = Observable.defer(() -> Observable.just(LitePal.order("notify_time desc").where("event = ?", "FOLLOW_REQUEST").limit(single_count).offset((page - 1) * single_count).find(MessageEntity.class, true)));
+        Observable<List<MessageEntity>> followRequests = Observable.defer(() -> Observable.just(LitePal.order("notify_time desc").where("event = ?", "FOLLOW_REQUEST").limit(pageSize).offset((page - 1) * pageSize).find(MessageEntity.class, true)));
 
-        beanH.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).to(RxLife.to(this)).subscribe(nextList -> {
+        followRequests.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).to(RxLife.to(this)).subscribe(nextList -> {
             // A short page (under 20) posts -1 to stop paging. A full final page costs one more
             // empty fetch.
-            if (nextList == null || nextList.size() < single_count) {
+            if (nextList == null || nextList.size() < pageSize) {
                 mUpdateNextPage.postValue(-1);
             }
             mDataListLiveData.postValue(nextList);

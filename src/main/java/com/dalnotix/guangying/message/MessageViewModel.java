@@ -70,10 +70,10 @@ public class MessageViewModel extends DefaultRecycleViewModel<Object> {
     public void requestRetrofitData(int page) {
         super.requestRetrofitData(page);
         // Created per call as the accumulator that headers and messages are appended to.
-        Observable<List<Object>> messO = Observable.just(new ArrayList<>());
+        Observable<List<Object>> pageItems = Observable.just(new ArrayList<>());
 
         // Header rows: follow request and shared moment counters, followed by the contact entry
-        Observable<List<Object>> obs3 = MessageDao.getRequestedUnreadObservable().map(integer -> CommonBean.builder().setKey(String.format("关注请求 (%d)", integer)).setRedDot(integer != 0).build())
+        Observable<List<Object>> headerRows = MessageDao.getRequestedUnreadObservable().map(integer -> CommonBean.builder().setKey(String.format("关注请求 (%d)", integer)).setRedDot(integer != 0).build())
                 .zipWith(MessageDao.getMomentUnreadObservable().map(integer -> CommonBean.builder().setKey(String.format("共同时刻 (%d)", integer)).setRedDot(integer != 0).build()), (commonBean, commonBean2) -> {
                     // Order is fixed: request counter, moment counter, then the contact entry.
                     List<Object> obj = new LinkedList<>();
@@ -88,16 +88,16 @@ public class MessageViewModel extends DefaultRecycleViewModel<Object> {
 
         // Excludes six event types. FOLLOW_REQUEST rows are listed by MessageRequestActivity
         // instead.
-        Observable<List<MessageEntity>> beanH = Observable.defer(() -> Observable.just(LitePal.order("notify_time desc")
+        Observable<List<MessageEntity>> storedMessages = Observable.defer(() -> Observable.just(LitePal.order("notify_time desc")
                 .where("event <> ? and event <> ? and event <> ? and event <> ? and event <> ? and event <> ?", "ALBUM_UPDATE", "FOLLOW_REQUEST", "ALBUM_COMMENT", "ALBUM_LIKE", "ALBUM_RCOMMENT", "ALBUM_JOIN")
                 .limit(mPageSize).offset((page - 1) * mPageSize).find(MessageEntity.class, true)));
 
-        ((page == 1) ? messO.zipWith(obs3, (messageEntities, commonBeans) -> {
+        ((page == 1) ? pageItems.zipWith(headerRows, (messageEntities, commonBeans) -> {
             // Only page 1 prepends the header rows, and only once both unread counts have emitted.
             // Later pages start from the empty list, so headers appear once.
             messageEntities.addAll(commonBeans);
             return messageEntities;
-        }) : messO).zipWith(beanH, (messageEntities, messageEntities2) -> {
+        }) : pageItems).zipWith(storedMessages, (messageEntities, messageEntities2) -> {
             // Only stored messages count toward the page size. With 20 per page, 7 messages on
             // page 1 stop paging even though 10 items are shown.
             if (messageEntities2 == null || messageEntities2.size() < mPageSize) {

@@ -103,7 +103,7 @@ public class MediaActivity extends AbstractDataBindingRecycleActivity<MediaActiv
         getRecyclerView().scrollToPosition(getIntent().getIntExtra(PARAM_POSITION, 0));
 
         getAdapter().getLoadMoreModule().setLoadMoreView(new MediaLoadMoreView());
-        getAdapter().setOnItemChildClickListener((adapter12, view, position) -> {
+        getAdapter().setOnItemChildClickListener((adapter, view, position) -> {
             int id = view.getId();
             if (id == R.id.iv_close) {
                 finish();

@@ -102,7 +102,7 @@ public class MomentMainActivity extends AbstractDataBindingRecycleActivity<BaseA
         MomentMainAdapter adapter = new MomentMainAdapter(R.layout.moment_main_recycle_item, datas);
         // Opening the viewer reads the moment's display count, so the moment entity must already
         // be loaded.
-        adapter.setOnItemClickListener((adapter1, view, position) ->
+        adapter.setOnItemClickListener((clickedAdapter, view, position) ->
                 MediaActivity.actionStart(this, getAdapter().getData(), position,
                         mViewModel.mMomentEntityLiveData.getValue().getDisplayCount(),
                         mViewModel.mRequestBean, mViewModel.myMemberId));
@@ -163,8 +163,8 @@ public class MomentMainActivity extends AbstractDataBindingRecycleActivity<BaseA
             recyclerView = binding.rvMember;
             // A fresh adapter is built for every member list emission.
             MomentMainMemberAdapter adapter = new MomentMainMemberAdapter(R.layout.moment_main_memeber_recycle_item, datas);
-            adapter.setOnItemClickListener((adapter1, view1, position) -> {
-                MemberEntity entity = (MemberEntity) adapter1.getItem(position);
+            adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
+                MemberEntity entity = (MemberEntity) clickedAdapter.getItem(position);
                 // 1: member, 2: add member, 3: remove member
                 switch (entity.getItemType()) {
                     case 1:
@@ -259,7 +259,7 @@ public class MomentMainActivity extends AbstractDataBindingRecycleActivity<BaseA
             ArrayList<GyBottomSheetBean> sheetBeans = new ArrayList<>();
             sheetBeans.add(GyBottomSheetBean.builder().setTitle(getString(R.string.string_moment_main_invite)).setTextSize(14f).build());
             sheetBeans.add(GyBottomSheetBean.builder().setTitle(getString(R.string.string_moment_main_wechat_share)).setTextSize(14f).build());
-            builder.setSheetBeans(sheetBeans).setClickListener((sheet, view12, position, tag) -> {
+            builder.setSheetBeans(sheetBeans).setClickListener((sheet, view, position, tag) -> {
                 // Entry 0 invites members; the other entry shows the share code.
                 if (position == 0) {
                     EditMomentMemberActivity.actionStart(this, 16, mViewModel.mAlbumId, mViewModel.mIsMomentManager);
@@ -399,12 +399,12 @@ public class MomentMainActivity extends AbstractDataBindingRecycleActivity<BaseA
     private void goToWeChat() {
         // Only called after the install check. The launch intent's component is reused in a
         // new-task launcher intent.
-        Intent lan = getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ComponentName cn = lan.getComponent();
-        intent.setComponent(cn);
+        ComponentName component = launchIntent.getComponent();
+        intent.setComponent(component);
         startActivity(intent);
     }
 }

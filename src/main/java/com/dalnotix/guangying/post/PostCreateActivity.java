@@ -196,40 +196,40 @@ public class PostCreateActivity extends AbstractDataBindingRecycleActivity<PostC
 		}
 		RichEditText editText = binding.richEt;
 		
-		Pattern mPattern = Pattern.compile(mDEFAULT_mention_pattern);
-		Pattern mTopicPattern = Pattern.compile(mTOPIC_mention_pattern);
+		Pattern mentionPattern = Pattern.compile(mDEFAULT_mention_pattern);
+		Pattern topicPattern = Pattern.compile(mTOPIC_mention_pattern);
 		
 		Editable editable = new SpannableStringBuilder(editText.getText());
 		// 处理TOPIC数据
-		Matcher mTopicMatcher = mTopicPattern.matcher(editable.toString());
+		Matcher topicMatcher = topicPattern.matcher(editable.toString());
 		int lastTopicEndMentionIndex = -1;
-		while (mTopicMatcher.find()) {
+		while (topicMatcher.find()) {
 			String editableStr = editable.toString();
-			String FullTopic = mTopicMatcher.group();
+			String fullTopic = topicMatcher.group();
 			int startIndex;
 			if (lastTopicEndMentionIndex != -1) {
-				startIndex = editableStr.indexOf(FullTopic, lastTopicEndMentionIndex);
+				startIndex = editableStr.indexOf(fullTopic, lastTopicEndMentionIndex);
 			} else {
-				startIndex = editableStr.indexOf(FullTopic);
+				startIndex = editableStr.indexOf(fullTopic);
 			}
 			
-			int endIndex = startIndex + FullTopic.length();
+			int endIndex = startIndex + fullTopic.length();
 			
 			// 获取到的真实的TOPIC
-			String mRealTopicStr = FullTopic
+			String realTopicStr = fullTopic
 					.replace("#", "")
 					.replaceAll("\b", "");
 			
-			String mTopicSendStr = "<xml><type>" + "#" + "</type>" + "<text>" + mRealTopicStr +
+			String topicSendStr = "<xml><type>" + "#" + "</type>" + "<text>" + realTopicStr +
 					"</text></xml>" + " ";
 			
-			lastTopicEndMentionIndex = startIndex + mTopicSendStr.length();
+			lastTopicEndMentionIndex = startIndex + topicSendStr.length();
 			
-			editable.replace(startIndex, endIndex, mTopicSendStr);
+			editable.replace(startIndex, endIndex, topicSendStr);
 		}
 		
 		// 处理@数据
-		Matcher matcher = mPattern.matcher(editable.toString());
+		Matcher matcher = mentionPattern.matcher(editable.toString());
 		// 当前遍历到第几个Mention
 		int findMentionIndex = 0;
 		int lastEndMentionIndex = -1;
@@ -248,14 +248,14 @@ public class PostCreateActivity extends AbstractDataBindingRecycleActivity<PostC
 			// 结束替换的位置
 			int endIndex = startIndex + fullMentionUser.length();
 			// 获取到的真实的@人的名字
-			String mRealUserStr = fullMentionUser
+			String realUserStr = fullMentionUser
 					.replace("@", "")
 					.replaceAll("\b", "");
 			// 获取到的@人User Id
-			String mRealUserId = realUserList.get(findMentionIndex).getUser_id();
+			String realUserId = realUserList.get(findMentionIndex).getUser_id();
 			// 需要最终发到服务器的用户标记格式字符串
-			String xmlFormatString = "<xml><type>" + "@" + "</type>" + "<text>" + mRealUserStr +
-					"</text>" + "<id>" + mRealUserId + "</id></xml>" + " ";
+			String xmlFormatString = "<xml><type>" + "@" + "</type>" + "<text>" + realUserStr +
+					"</text>" + "<id>" + realUserId + "</id></xml>" + " ";
 			
 			findMentionIndex++;
 			lastEndMentionIndex = startIndex + xmlFormatString.length();

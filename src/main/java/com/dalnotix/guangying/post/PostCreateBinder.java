@@ -195,7 +195,7 @@ public class PostCreateBinder {
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.addItemDecoration(new GyCommonDividerDecoration(getContext(), 1, SizeUtils.dp2px(17.5f), ColorUtils.getColor(R.color.color_ffffff)));
                 PostCreatePrivacyAdapter headerAdapter = new PostCreatePrivacyAdapter();
-                headerAdapter.setOnItemClickListener((adapter, mView, position) -> {
+                headerAdapter.setOnItemClickListener((adapter, view, position) -> {
                     // Index 4 is the privacy row in the order
                     // PostCreateViewModel.requestRetrofitData builds. Its id is later parsed as an
                     // int in releasePost.

@@ -183,7 +183,7 @@ public class ShareExploreFragment extends AbstractDataBindingRecycleFragment<Bas
     private void showMoreAction(View parent, PostEntity item) {
         ShareExploreActionLayoutBinding binding = ShareExploreActionLayoutBinding.inflate(LayoutInflater.from(getContext()));
 
-        QMUIPopup mMorePopup = QMUIPopups.popup(getContext(), SizeUtils.dp2px(120))
+        QMUIPopup morePopup = QMUIPopups.popup(getContext(), SizeUtils.dp2px(120))
                 .view(binding.getRoot())
                 .borderColor(Color.TRANSPARENT)
                 .preferredDirection(0)
@@ -197,26 +197,26 @@ public class ShareExploreFragment extends AbstractDataBindingRecycleFragment<Bas
         // doLike must run before the local flip. It records the current like state and count, and
         // restores them if the request fails.
         binding.ivLike.setOnClickListener(v -> {
-            mMorePopup.dismiss();
+            morePopup.dismiss();
             ((ShareExploreViewModel) (mViewModel)).doLike(item, 1);
             item.setIs_like(!item.isIs_like());
         });
 
         binding.ivMessage.setOnClickListener(v -> {
-            mMorePopup.dismiss();
+            morePopup.dismiss();
 
             showMessageSheet(item);
         });
 
         binding.ivReport.setOnClickListener(v -> {
-            mMorePopup.dismiss();
+            morePopup.dismiss();
 
             showReportSheet(item);
         });
 
         binding.setEntity(item);
 
-        mMorePopup.show(parent);
+        morePopup.show(parent);
     }
 
     private void showMessageSheet(PostEntity item) {

@@ -142,10 +142,10 @@ public abstract class AbstractDataBindingRecycleActivity<V extends ViewDataBindi
     /**
      * 根据加载结果 设置Adapter剩余loadMore状态设置
      *
-     * @param mDataList 加载到的数据
-     * @param error     是否加载失败
+     * @param dataList 加载到的数据
+     * @param isError  是否加载失败
      */
-    protected synchronized void dispatchOperationList(List<T> mDataList, boolean error) {
+    protected synchronized void dispatchOperationList(List<T> dataList, boolean isError) {
         // Any result ends the query and removes the first-load loading view for good, so the query
         // observer finds no view to show on later loads.
         mIsQueryingData = false;
@@ -159,11 +159,11 @@ public abstract class AbstractDataBindingRecycleActivity<V extends ViewDataBindi
         // Anything else, including the first load, goes to initBaseView.
         if (mAdapter != null && !mAdapter.getLoadMoreModule().isEnableLoadMore() && mPullRefreshLayout != null && mPage == 1 && mRecyclerView != null) {//下拉刷新
             mPullRefreshLayout.setRefreshing(false);
-            if (!error) {
+            if (!isError) {
                 // On a failed refresh the old list stays; only the spinner and load-more state are
                 // reset.
-                mAdapter.setNewInstance(mDataList);
-                if (mDataList != null && mDataList.size() > 0) {
+                mAdapter.setNewInstance(dataList);
+                if (dataList != null && dataList.size() > 0) {
                     mRecyclerView.scrollToPosition(0);
                 } else {
                     onLoadError(mAdapter);
@@ -179,14 +179,14 @@ public abstract class AbstractDataBindingRecycleActivity<V extends ViewDataBindi
             setCanScroll(true);
         } else if (mAdapter != null && mAdapter.getLoadMoreModule().isEnableLoadMore() && mAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Loading && mPullRefreshLayout != null && !mPullRefreshLayout.isEnabled()) {//加载更多
             // The error observer passes null; an empty list keeps addData from receiving null.
-            if (mDataList == null) {
-                mDataList = new ArrayList<>();
+            if (dataList == null) {
+                dataList = new ArrayList<>();
             }
-            mAdapter.addData(mDataList);
+            mAdapter.addData(dataList);
             if (mNextPage == 0 || mNextPage == -1) {
                 mAdapter.getLoadMoreModule().loadMoreEnd(isLoadMoreEndGone());
             } else {
-                if (error) {
+                if (isError) {
                     mAdapter.getLoadMoreModule().loadMoreFail();
                     // Step back so the retry asks for the same page. For example, page 3 fails,
                     // mPage returns to 2, and the next onLoadMore raises it to 3 again.
@@ -197,7 +197,7 @@ public abstract class AbstractDataBindingRecycleActivity<V extends ViewDataBindi
             }
             onLoadMoreRequestComplete();
         } else {// 第一次进入页面或者刷新后的首次数据初始化
-            initBaseView(mDataList);
+            initBaseView(dataList);
             setCanScroll(true);
         }
     }
@@ -329,13 +329,13 @@ public abstract class AbstractDataBindingRecycleActivity<V extends ViewDataBindi
 
     }
 
-    protected void onLoadError(BaseQuickAdapter mAdapter) {
-        if (mAdapter != null && mRecyclerView != null) {
+    protected void onLoadError(BaseQuickAdapter adapter) {
+        if (adapter != null && mRecyclerView != null) {
             if (NetworkUtils.isConnected()) {
-                mAdapter.setEmptyView(getErrorEmptyView());
+                adapter.setEmptyView(getErrorEmptyView());
                 setupEmptyViewComplete();
             } else {
-                mAdapter.setEmptyView(getErrorNetEmptyView());
+                adapter.setEmptyView(getErrorNetEmptyView());
                 setupNetEmptyViewComplete();
             }
         }
@@ -487,7 +487,7 @@ public abstract class AbstractDataBindingRecycleActivity<V extends ViewDataBindi
         return false;
     }
 
-    protected abstract BaseQuickAdapter onCreateAdapter(List<T> mTList);
+    protected abstract BaseQuickAdapter onCreateAdapter(List<T> data);
 
     protected abstract IRecyclerViewLayoutManager onCreateLayoutManager();
 }

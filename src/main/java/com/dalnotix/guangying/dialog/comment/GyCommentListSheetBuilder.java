@@ -208,7 +208,7 @@ public class GyCommentListSheetBuilder extends GyBaseSheetBuilder<GyCommentListS
                             }}) {
 
                     {
-                        setOnItemClickListener((adapter1, view1, position1) -> {
+                        setOnItemClickListener((actionAdapter, actionView, actionPosition) -> {
                             if (mActionPopup != null) {
                                 mActionPopup.dismiss();
                             }

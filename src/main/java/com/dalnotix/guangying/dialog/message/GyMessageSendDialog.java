@@ -21,9 +21,9 @@ public class GyMessageSendDialog extends AppCompatDialog {
     private GyMessageSheetViewModel mViewModel;
     private OnTextSendListener mOnTextSendListener;
 
-    public GyMessageSendDialog(Context context, int theme, GyMessageSheetViewModel mViewModel) {
+    public GyMessageSendDialog(Context context, int theme, GyMessageSheetViewModel viewModel) {
         super(context, theme);
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         // Content is set in init() first so that setLayout() adjusts the window of an
         // already-filled dialog.
         init();
@@ -31,17 +31,17 @@ public class GyMessageSendDialog extends AppCompatDialog {
     }
 
     private void init() {
-        GyMeessageEditContentSheetBinding mViewBinding = DataBindingUtil.inflate(getLayoutInflater(),
+        GyMeessageEditContentSheetBinding viewBinding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.gy_meessage_edit_content_sheet, null, false);
-        mViewBinding.setViewModel(mViewModel);
-        mViewBinding.executePendingBindings();
-        setContentView(mViewBinding.getRoot());
-        EditText etContent = mViewBinding.etContent;
+        viewBinding.setViewModel(mViewModel);
+        viewBinding.executePendingBindings();
+        setContentView(viewBinding.getRoot());
+        EditText etContent = viewBinding.etContent;
         etContent.requestFocus(); // 请求获取焦点
         // Text already bound from the view model stays in place; new typing goes after it.
         etContent.setSelection(etContent.getText().length()); // 将光标移至文字末尾
         //发布
-        mViewBinding.tvSend.setOnClickListener(v -> {
+        viewBinding.tvSend.setOnClickListener(v -> {
             String commentContent = etContent.getText().toString();
             // The listener is optional. The dialog closes on send whether or not one is set.
             if (mOnTextSendListener != null)

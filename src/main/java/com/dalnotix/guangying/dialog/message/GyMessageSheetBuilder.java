@@ -41,10 +41,10 @@ public class GyMessageSheetBuilder extends GyBaseSheetBuilder<GyMessageSheetBuil
     private GyMessageSheetViewModel mViewModel;
     private final PostEntity mPostEntity;
 
-    public GyMessageSheetBuilder(Context context, LifecycleOwner mLifecycleOwner,
-                                 ViewModelStoreOwner mViewModelStoreOwner, PostEntity mPostEntity) {
-        super(context, mLifecycleOwner, mViewModelStoreOwner);
-        this.mPostEntity = mPostEntity;
+    public GyMessageSheetBuilder(Context context, LifecycleOwner lifecycleOwner,
+                                 ViewModelStoreOwner viewModelStoreOwner, PostEntity postEntity) {
+        super(context, lifecycleOwner, viewModelStoreOwner);
+        this.mPostEntity = postEntity;
     }
 
     @Override
@@ -86,15 +86,15 @@ public class GyMessageSheetBuilder extends GyBaseSheetBuilder<GyMessageSheetBuil
         mViewBinding.etContent.setOnClickListener(v -> {
             // Clearing focus here lets the edit dialog's field take focus and the keyboard.
             mViewBinding.searchView.clearFocus();
-            GyMessageSendDialog mMessageSendDialog = new GyMessageSendDialog(context,
+            GyMessageSendDialog messageSendDialog = new GyMessageSendDialog(context,
                     R.style.GyEditSheet, mViewModel);
-            mMessageSendDialog.setOnTextSendListener(message -> {
+            messageSendDialog.setOnTextSendListener(message -> {
                 // The text argument is not used. sendMessage() reads the content from the view
                 // model's mMessageContent.
                 batchSendMessage();
                 dialog.dismiss();
             });
-            mMessageSendDialog.show();
+            messageSendDialog.show();
         });
 
         mViewBinding.tvSend.setOnClickListener(v -> {

@@ -20,93 +20,93 @@ public class CenteredImageSpan extends ImageSpan {
 	 */
 	public static final int ALIGN_CENTER = 2;
 
-	public CenteredImageSpan(Drawable paramDrawable) {
-		super(paramDrawable);
+	public CenteredImageSpan(Drawable drawable) {
+		super(drawable);
 	}
 
-	public CenteredImageSpan(Context paramContext, Bitmap paramBitmap) {
-		super(paramContext, paramBitmap);
+	public CenteredImageSpan(Context context, Bitmap bitmap) {
+		super(context, bitmap);
 	}
 
-	public CenteredImageSpan(Context paramContext, Bitmap paramBitmap,
-			int paramInt) {
-		super(paramContext, paramBitmap, paramInt);
+	public CenteredImageSpan(Context context, Bitmap bitmap,
+			int verticalAlignment) {
+		super(context, bitmap, verticalAlignment);
 	}
 
-	public CenteredImageSpan(Drawable paramDrawable, int paramInt) {
-		super(paramDrawable, paramInt);
+	public CenteredImageSpan(Drawable drawable, int verticalAlignment) {
+		super(drawable, verticalAlignment);
 	}
 
-	public CenteredImageSpan(Drawable paramDrawable, String paramString) {
-		super(paramDrawable, paramString);
+	public CenteredImageSpan(Drawable drawable, String source) {
+		super(drawable, source);
 	}
 
-	public CenteredImageSpan(Drawable paramDrawable, String paramString,
-			int paramInt) {
-		super(paramDrawable, paramString, paramInt);
+	public CenteredImageSpan(Drawable drawable, String source,
+			int verticalAlignment) {
+		super(drawable, source, verticalAlignment);
 	}
 
-	public CenteredImageSpan(Context paramContext, Uri paramUri) {
-		super(paramContext, paramUri);
+	public CenteredImageSpan(Context context, Uri uri) {
+		super(context, uri);
 	}
 
-	public CenteredImageSpan(Context paramContext, Uri paramUri, int paramInt) {
-		super(paramContext, paramUri, paramInt);
+	public CenteredImageSpan(Context context, Uri uri, int verticalAlignment) {
+		super(context, uri, verticalAlignment);
 	}
 
-	public CenteredImageSpan(Context paramContext, int paramInt) {
-		super(paramContext, paramInt);
+	public CenteredImageSpan(Context context, int resourceId) {
+		super(context, resourceId);
 	}
 
-	public CenteredImageSpan(Context paramContext, int paramInt1, int paramInt2) {
-		super(paramContext, paramInt1, paramInt2);
+	public CenteredImageSpan(Context context, int resourceId, int verticalAlignment) {
+		super(context, resourceId, verticalAlignment);
 	}
 
-	public int getSize(Paint paramPaint, CharSequence paramCharSequence,
-			int paramInt1, int paramInt2,
-			Paint.FontMetricsInt paramFontMetricsInt) {
+	public int getSize(Paint paint, CharSequence text,
+			int start, int end,
+			Paint.FontMetricsInt fm) {
 		if ((this.mVerticalAlignment == this.ALIGN_BOTTOM)
 				|| (this.mVerticalAlignment == this.ALIGN_BASELINE))
-			return super.getSize(paramPaint, paramCharSequence, paramInt1, paramInt2,
-					paramFontMetricsInt);
-		Rect localRect = getDrawable().getBounds();
+			return super.getSize(paint, text, start, end,
+					fm);
+		Rect bounds = getDrawable().getBounds();
 		// Line metrics are adjusted only when given. Example: font height 40 and drawable height
 		// 60 give j=30 and k=10, so ascent -40 and descent 20, a 60-pixel line that sits the image
 		// slightly above the text's middle.
-		if (paramFontMetricsInt != null) {
-			Paint.FontMetricsInt localFontMetricsInt = paramPaint
+		if (fm != null) {
+			Paint.FontMetricsInt fontMetrics = paint
 					.getFontMetricsInt();
-			int i = localFontMetricsInt.bottom - localFontMetricsInt.top;
-			int j = (localRect.bottom - localRect.top) / 2;
+			int i = fontMetrics.bottom - fontMetrics.top;
+			int j = (bounds.bottom - bounds.top) / 2;
 			int k = i / 4;
 			int m = j - k;
-			paramFontMetricsInt.ascent = (-(j + k));
-			paramFontMetricsInt.top = paramFontMetricsInt.ascent;
-			paramFontMetricsInt.bottom = m;
-			paramFontMetricsInt.descent = m;
+			fm.ascent = (-(j + k));
+			fm.top = fm.ascent;
+			fm.bottom = m;
+			fm.descent = m;
 		}
 		// Width is bounds.right, which equals the drawable's width only when its bounds start at
 		// 0.
-		return localRect.right;
+		return bounds.right;
 	}
 
-	public void draw(Canvas paramCanvas, CharSequence paramCharSequence,
-			int paramInt1, int paramInt2, float paramFloat, int paramInt3,
-			int paramInt4, int paramInt5, Paint paramPaint) {
+	public void draw(Canvas canvas, CharSequence text,
+			int start, int end, float x, int top,
+			int y, int bottom, Paint paint) {
 		if ((this.mVerticalAlignment == this.ALIGN_BOTTOM)
 				|| (this.mVerticalAlignment == this.ALIGN_BASELINE)) {
-			super.draw(paramCanvas, paramCharSequence, paramInt1, paramInt2,
-					paramFloat, paramInt3, paramInt4, paramInt5, paramPaint);
+			super.draw(canvas, text, start, end,
+					x, top, y, bottom, paint);
 			return;
 		}
-		Drawable localDrawable = getDrawable();
+		Drawable drawable = getDrawable();
 		// save and restore keep the translation from affecting later drawing on this canvas.
-		paramCanvas.save();
+		canvas.save();
 		// Offset is top + (bottom - top - height) / 2; with top 0, bottom 80 and height 60 the
 		// image starts at 10.
-		paramCanvas.translate(paramFloat, paramInt3 + (paramInt5 - paramInt3
-				- localDrawable.getBounds().bottom) / 2);
-		localDrawable.draw(paramCanvas);
-		paramCanvas.restore();
+		canvas.translate(x, top + (bottom - top
+				- drawable.getBounds().bottom) / 2);
+		drawable.draw(canvas);
+		canvas.restore();
 	}
 }
