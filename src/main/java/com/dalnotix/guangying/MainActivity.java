@@ -375,10 +375,10 @@ public class MainActivity extends AbstractDataBindingActivity<MainActivityBindin
         String imageWhere = MediaStore.Video.Thumbnails.VIDEO_ID + "= " + id;
         Cursor cur = getContentResolver().query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, projection, imageWhere, null, null);
         if (cur.moveToFirst()) {
-            int ringtoneThumb = cur.getColumnIndex(MediaStore.Video.Thumbnails.DATA);
+            int dataColumnIndex = cur.getColumnIndex(MediaStore.Video.Thumbnails.DATA);
             long now = System.currentTimeMillis();
             //这就是缩略图的地址路径
-            String url = cur.getString(ringtoneThumb);
+            String url = cur.getString(dataColumnIndex);
             BitmapFactory.decodeFile(url);
         }
 

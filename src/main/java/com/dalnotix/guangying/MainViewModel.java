@@ -156,8 +156,8 @@ public class MainViewModel extends AbstractViewModel {
                         .setPositiveButton("确定", (dialogInterface, i) -> {
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.VIEW");
-                            Uri content_url = Uri.parse(response.get("url"));
-                            intent.setData(content_url);
+                            Uri updateUri = Uri.parse(response.get("url"));
+                            intent.setData(updateUri);
                             // Without a handler for the URL, nothing opens and no
                             // ActivityNotFoundException is thrown.
                             if (intent.resolveActivity(getApplication().getPackageManager()) != null) {

@@ -61,10 +61,10 @@ public class MineCollectionFragment extends AbstractDataBindingRecycleFragment<B
     /**
      * The parameter is one of the ARGS_INDEX_* kinds, not a pager position.
      */
-    public static MineCollectionFragment getInstance(int position) {
+    public static MineCollectionFragment getInstance(int collectionType) {
         MineCollectionFragment fragment = new MineCollectionFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt(ARGS_INDEX, position);
+        bundle.putInt(ARGS_INDEX, collectionType);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -50,11 +50,11 @@ public class MinePostFragment extends AbstractDataBindingRecycleFragment<BaseFra
   /**
    * The pair supplies both the argument key and its boolean value.
    */
-  public static MinePostFragment newInstance(UserEntity user, int listType, Pair<String, Boolean> isUserMine) {
+  public static MinePostFragment newInstance(UserEntity user, int listType, Pair<String, Boolean> extra) {
     final Bundle args = new Bundle();
     args.putSerializable(ARGS_USER, user);
     args.putInt(ARGS_LIST_TYPE, listType);
-    args.putBoolean(isUserMine.first, isUserMine.second);
+    args.putBoolean(extra.first, extra.second);
     MinePostFragment fragment = new MinePostFragment();
     fragment.setArguments(args);
     return fragment;

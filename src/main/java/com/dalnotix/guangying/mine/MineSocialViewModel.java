@@ -284,16 +284,16 @@ public class MineSocialViewModel extends DefaultRecycleViewModel<Object> {
         if (userEntity == null || userEntity.getFollow() == null)
             return;
         view.setEnabled(false);
-        String from_id = userEntity.getFollow().getFrom_id();
-        String to_id = userEntity.getFollow().getTo_id();
-        Observable<FollowEntity> observable1, observable2;
-        observable1 = GyRepository.removeFollow(from_id, to_id, null);
+        String fromId = userEntity.getFollow().getFrom_id();
+        String toId = userEntity.getFollow().getTo_id();
+        Observable<FollowEntity> removeFromToFollow, removeToFromFollow;
+        removeFromToFollow = GyRepository.removeFollow(fromId, toId, null);
         // The same pair of ids in reverse order.
-        observable2 = GyRepository.removeFollow(to_id, from_id, null);
+        removeToFromFollow = GyRepository.removeFollow(toId, fromId, null);
         if (userEntity.getUserRelation() == UserRelation.FOLLOW_EACH) {
             // concat runs the two removals one after the other, and takeLast(1) keeps only the
             // second removal's FollowEntity for the entity.
-            Observable.concat(observable1, observable2).takeLast(1)
+            Observable.concat(removeFromToFollow, removeToFromFollow).takeLast(1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLife.to(this))
@@ -305,7 +305,7 @@ public class MineSocialViewModel extends DefaultRecycleViewModel<Object> {
                         view.setEnabled(true);
                     });
         } else if (userEntity.getUserRelation() == UserRelation.FOLLOWER) {
-            observable1.subscribeOn(Schedulers.io())
+            removeFromToFollow.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLife.to(this))
                     .subscribe((Consumer<FollowEntity>) followEntity -> {

@@ -70,13 +70,13 @@ public class MineTraceFragment extends AbstractDataBindingRecycleFragment<BaseFr
     }
 
     @Override
-    protected void adjustFirstLoading(ViewGroup mTitleView, View mFirstLoadingView) {
+    protected void adjustFirstLoading(ViewGroup wrapperView, View loadingView) {
         // This cast only works while the loading view's parent is a CoordinatorLayout. The 64dp
         // margin becomes 192px at density 3.
-        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) mFirstLoadingView.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) loadingView.getLayoutParams();
         params.gravity = Gravity.TOP|Gravity.CENTER_HORIZONTAL;
         params.topMargin = SizeUtils.dp2px(64);
-        mFirstLoadingView.requestLayout();
+        loadingView.requestLayout();
     }
 
     @Override

@@ -290,16 +290,16 @@ public class MineViewModel extends DefaultRecycleViewModel {
     public void removeFollower() {
         UserEntity userEntity = mUserLiveData.getValue();
         if (userEntity != null && userEntity.getFollow() != null) {
-            String followId = userEntity.getFollow().getFrom_id();
-            String fansId = userEntity.getFollow().getTo_id();
+            String fromId = userEntity.getFollow().getFrom_id();
+            String toId = userEntity.getFollow().getTo_id();
 
-            Observable<FollowEntity> removeObservable1 = GyRepository.removeFollow(followId, fansId, null);
-            Observable<FollowEntity> removeObservable2 = GyRepository.removeFollow(fansId, followId, null);
+            Observable<FollowEntity> removeFromToFollow = GyRepository.removeFollow(fromId, toId, null);
+            Observable<FollowEntity> removeToFromFollow = GyRepository.removeFollow(toId, fromId, null);
 
             if (userEntity.getUserRelation() == UserRelation.FOLLOW_EACH) {
                 // The two removals run in order, and only the last reply is kept as the new follow
                 // state.
-                Observable.concat(removeObservable1, removeObservable2)
+                Observable.concat(removeFromToFollow, removeToFromFollow)
                         .takeLast(1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -309,7 +309,7 @@ public class MineViewModel extends DefaultRecycleViewModel {
                             mUserLiveData.setValue(userEntity);
                         }, GyHttpExceptionHandler::handleException);
             } else if (userEntity.getUserRelation() == UserRelation.FOLLOWER) {
-                removeObservable1
+                removeFromToFollow
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .to(RxLife.to(this))

@@ -81,8 +81,8 @@ public class ProfileActivity extends AbstractDataBindingRecycleActivity<BaseActi
      * list arrives.
      */
     @Override
-    protected synchronized void dispatchOperationList(List<CommonBean> list, boolean isRefresh) {
-        super.dispatchOperationList(list, isRefresh);
+    protected synchronized void dispatchOperationList(List<CommonBean> list, boolean isError) {
+        super.dispatchOperationList(list, isError);
         hideLoading();
     }
 

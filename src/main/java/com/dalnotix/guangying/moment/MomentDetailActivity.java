@@ -188,8 +188,8 @@ public class MomentDetailActivity
     
     @Override
     protected synchronized void dispatchOperationList(List<CommonBean> currentList,
-            boolean isRefresh) {
-        super.dispatchOperationList(currentList, isRefresh);
+            boolean isError) {
+        super.dispatchOperationList(currentList, isError);
         
         // Hides the loading shown by setMoment once the list is dispatched.
         hideLoading();

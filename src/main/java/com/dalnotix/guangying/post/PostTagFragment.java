@@ -233,13 +233,13 @@ public class PostTagFragment extends AbstractDataBindingRecycleFragment<PostTagF
                 float scaleY = imgHeight / (float)mImgRealHeight;
                 mViewDataBinding.tagView.addTag(imgWidth/2/scaleX, imgHeight/2/scaleY, user);
             } else {
-                List<UserEntity> data1 = getAdapter().getData();
+                List<UserEntity> taggedUsers = getAdapter().getData();
                 boolean repeatAdd = false;
                 if (data != null) {
                     // Duplicates are matched by server id across the whole list. A repeat only
                     // shows a toast.
-                    for (int i = 0; i < data1.size(); i++) {
-                        repeatAdd = TextUtils.equals(data1.get(i).getServerId(), user.getServerId())
+                    for (int i = 0; i < taggedUsers.size(); i++) {
+                        repeatAdd = TextUtils.equals(taggedUsers.get(i).getServerId(), user.getServerId())
                                 || repeatAdd;
                     }
                 }

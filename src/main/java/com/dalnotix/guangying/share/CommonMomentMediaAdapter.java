@@ -27,8 +27,8 @@ public class CommonMomentMediaAdapter extends BaseQuickAdapter<List<ResourcesEnt
     public static final int BIG_WIDTH = SMALL_WIDTH * 2 + SizeUtils.dp2px(2);
     public static final int MEDIUM_WIDTH = (int) ((TOTAL_WIDTH - SizeUtils.dp2px(2)) / 2f);
 
-    public CommonMomentMediaAdapter(int position, List<List<ResourcesEntity>> data) {
-        super(position, data);
+    public CommonMomentMediaAdapter(int layoutResId, List<List<ResourcesEntity>> data) {
+        super(layoutResId, data);
     }
 
     @Override

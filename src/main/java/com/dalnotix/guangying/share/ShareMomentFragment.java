@@ -74,8 +74,8 @@ public class ShareMomentFragment
     }
 
     @Override
-    protected synchronized void dispatchOperationList(List<MomentEntity> dataList, boolean isEmptyList) {
-        super.dispatchOperationList(dataList, isEmptyList);
+    protected synchronized void dispatchOperationList(List<MomentEntity> dataList, boolean isError) {
+        super.dispatchOperationList(dataList, isError);
         // Replacing the data fires no scroll event. Calling the listener with a zero delta
         // re-evaluates header visibility and the overlay month for the new list.
         if (mOnScrollListener != null)

@@ -28,12 +28,12 @@ public class CommonMomentMediaValidator {
      * VISIBLE only for items not of type 1. Any lookup failure gives GONE.
      */
     public static int mediaTypeVisibility(List<ResourcesEntity> mediaList, int index) {
-        int mediaTypeV = GONE;
+        int visibility = GONE;
         try {
             ResourcesEntity resourcesEntity = mediaList.get(index);
-            mediaTypeV = resourcesEntity.getFile_type() != 1 ? VISIBLE : GONE;
+            visibility = resourcesEntity.getFile_type() != 1 ? VISIBLE : GONE;
         } catch (Exception e) {
         }
-        return mediaTypeV;
+        return visibility;
     }
 }

@@ -546,13 +546,13 @@ public class GyRepository {
         // Nothing runs until subscription, and each subscriber hashes the file again and starts
         // its own upload. The stream ends after exactly one item or one error.
         return Observable.create(emitter -> {
-            StringBuilder tmpUrl = new StringBuilder();
+            StringBuilder objectKey = new StringBuilder();
             try {
                 // The object key comes from the file's MD5 hex digest, so identical content always
                 // maps to the same key. For example, a digest starting "ab12" gives "a/b1/ab12…",
                 // which is uppercased below to "A/B1/AB12…".
                 String md5Str = BinaryUtil.calculateMd5Str(filePath);
-                tmpUrl.append(md5Str.substring(0, 1))
+                objectKey.append(md5Str.substring(0, 1))
                         .append("/")
                         .append(md5Str.substring(1, 3))
                         .append("/")
@@ -565,7 +565,7 @@ public class GyRepository {
 
             // Uppercasing covers the whole key, so stored keys never contain lowercase hex
             // letters.
-            OssService.getInstance().uploadFile(tmpUrl.toString().toUpperCase(),
+            OssService.getInstance().uploadFile(objectKey.toString().toUpperCase(),
                     filePath,
                     new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         // The server callback body carries the entity in its "data" field
