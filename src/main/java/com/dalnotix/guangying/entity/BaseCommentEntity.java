@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.base.BaseEntity;
 import com.dalnotix.guangying.mine.MineActivity;
@@ -90,7 +91,7 @@ public class BaseCommentEntity extends BaseEntity {
         this.content = content;
         // Without this notification, bound views of getContent and of getDisplayContent (bound to
         // "content") never refresh.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.content);
     }
 
     public String getLike_count() {

@@ -2,6 +2,7 @@ package com.dalnotix.guangying.entity;
 
 import androidx.databinding.Bindable;
 
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.base.BaseEntity;
 
 /**
@@ -87,7 +88,7 @@ public class BasePostEntity extends BaseEntity {
         this.like_count = like_count;
         // Only like_count and comment_count notify observers. Setting the collection, forward or
         // share count leaves bound views showing the old value until they rebind.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.like_count);
     }
 
     public String getCollection_count() {
@@ -106,7 +107,7 @@ public class BasePostEntity extends BaseEntity {
     public void setComment_count(String comment_count) {
         this.comment_count = comment_count;
         // Notifies so a bound comment counter redraws as soon as the value is set.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.comment_count);
     }
 
     public String getForward_count() {

@@ -3,6 +3,7 @@ package com.dalnotix.guangying.entity;
 import androidx.databinding.Bindable;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.base.BaseEntity;
 
@@ -42,7 +43,7 @@ public class BaseUserEntity extends BaseEntity {
 
     public void setUsername(String username) {
         this.username = username;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.username);
     }
 
     @Bindable
@@ -52,7 +53,7 @@ public class BaseUserEntity extends BaseEntity {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.nickname);
     }
 
     public String getExplain() {

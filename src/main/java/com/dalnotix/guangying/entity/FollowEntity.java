@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.Bindable;
 
 import com.blankj.utilcode.util.ColorUtils;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.user.GyUserData;
 
@@ -82,7 +83,7 @@ public class FollowEntity extends BaseObservable implements Serializable {
 
     public void setUsername(String username) {
         this.username = username;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.username);
     }
 
     @Bindable
@@ -92,7 +93,7 @@ public class FollowEntity extends BaseObservable implements Serializable {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.nickname);
     }
 
     @Bindable
@@ -102,7 +103,7 @@ public class FollowEntity extends BaseObservable implements Serializable {
 
     public void setRemark(String remark) {
         this.remark = remark;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.remark);
     }
 
     public String getHead_fid() {

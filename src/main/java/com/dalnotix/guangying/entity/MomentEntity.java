@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.share.BaseMomentEntity;
 import com.dalnotix.guangying.user.GyUserData;
@@ -107,7 +108,7 @@ public class MomentEntity extends BaseMomentEntity {
 
   public void setIs_like(boolean is_like) {
     this.is_like = is_like;
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.is_like);
   }
 
   public String getContent() {
@@ -125,7 +126,7 @@ public class MomentEntity extends BaseMomentEntity {
 
   public void setLike_count(String like_count) {
     this.like_count = like_count;
-    notifyPropertyChanged(32);
+    notifyPropertyChanged(BR.like_count);
   }
 
   public String getComment_count() {
@@ -143,7 +144,7 @@ public class MomentEntity extends BaseMomentEntity {
 
   public void setCustom_date(String custom_date) {
     this.custom_date = custom_date;
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.custom_date);
   }
 
   public String getPlace_id() {

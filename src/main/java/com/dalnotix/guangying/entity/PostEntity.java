@@ -3,6 +3,7 @@ package com.dalnotix.guangying.entity;
 import androidx.databinding.Bindable;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.view.GyMediumBoldSpan;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public class PostEntity extends BasePostEntity {
 
   public void setIs_like(boolean is_like) {
     this.is_like = is_like;
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.is_like);
   }
 
   @Bindable
@@ -63,7 +64,7 @@ public class PostEntity extends BasePostEntity {
 
   public void setIs_collection(boolean is_collection) {
     this.is_collection = is_collection;
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.is_collection);
   }
 
   public PlaceEntity getPlace() {
@@ -89,7 +90,7 @@ public class PostEntity extends BasePostEntity {
 
   public void setComment_list(List<CommentEntity> comment_list) {
     this.comment_list = comment_list;
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.comment_list);
   }
 
   public String getWork_count() {

@@ -1,6 +1,7 @@
 package com.dalnotix.guangying.entity;
 
 import androidx.databinding.Bindable;
+import com.dalnotix.guangying.BR;
 
 /**
  * 举报; checked only marks the chosen reason in the sheet and is not sent
@@ -30,7 +31,7 @@ public class ReportEntity extends BaseObservable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.checked);
     }
 
     public void setBind_id(String bind_id) {

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.google.gson.JsonSyntaxException;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.user.GyUserData;
 
@@ -41,7 +42,7 @@ public class UserEntity extends BaseUserEntity {
 
   public void setRemark(String remark) {
     this.remark = remark;
-    notifyPropertyChanged(49);
+    notifyPropertyChanged(BR.remark);
   }
 
   public String getHead_url() {
@@ -79,7 +80,7 @@ public class UserEntity extends BaseUserEntity {
 
   public void setFollow(FollowEntity follow) {
     this.follow = follow;
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.follow);
   }
 
   public String getFriend_count() {
@@ -151,7 +152,7 @@ public class UserEntity extends BaseUserEntity {
 
   public void setChecked(boolean checked) {
     this.checked = checked;
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.checked);
   }
 
   public CharSequence getDisplayFriendCount() {

@@ -25,6 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.base.arch.AbstractDataBindingActivity;
 import com.dalnotix.guangying.base.arch.GyCommonTitleView;
@@ -385,7 +386,7 @@ public class MessageChatActivity extends AbstractDataBindingActivity<MessageChat
     @Override
     protected int setupViewModelId() {
         // data binding variable id of the view model
-        return 60;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dalnotix.guangying.mine;
 
 import android.os.Bundle;
 
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.base.arch.AbstractDataBindingActivity;
 import com.dalnotix.guangying.base.arch.GyCommonTitleView;
@@ -23,7 +24,7 @@ public class MineAccountActivity extends AbstractDataBindingActivity<MineAccount
 
     @Override
     protected int setupViewModelId() {
-        return 60;
+        return BR.viewModel;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dalnotix.guangying.MainActivity;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.base.arch.AbstractDataBindingFragment;
 import com.dalnotix.guangying.base.arch.AbstractDataBindingRecycleFragment;
@@ -108,7 +109,7 @@ public class MineFragment
 
     @Override
     protected int setupViewModelId () {
-        return 60;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.base.arch.AbstractDataBindingActivity;
 import com.dalnotix.guangying.base.arch.GyCommonTitleView;
@@ -60,7 +61,7 @@ public class ProfileEditActivity extends AbstractDataBindingActivity<ProfileEdit
 
     @Override
     protected int setupViewModelId() {
-        return 60;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dalnotix.guangying.share;
 
 import androidx.databinding.Bindable;
 
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.entity.BaseObservable;
 
 /**
@@ -71,7 +72,7 @@ public class BaseMomentEntity extends BaseObservable {
         this.pic_count = pic_count;
         // The literal id must stay in step with the generated binding ids. getTotalCount and
         // getDisplayCount declare pic_count as a dependency, so they refresh too.
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.pic_count);
     }
 
     @Bindable()
@@ -81,7 +82,7 @@ public class BaseMomentEntity extends BaseObservable {
 
     public void setVideo_count(String video_count) {
         this.video_count = video_count;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.video_count);
     }
 
     public boolean isIs_delete() {

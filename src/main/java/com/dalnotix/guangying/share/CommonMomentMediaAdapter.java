@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.entity.ResourcesEntity;
 
@@ -37,9 +38,9 @@ public class CommonMomentMediaAdapter extends BaseQuickAdapter<List<ResourcesEnt
         if (commonBinding == null) {
             return;
         }
-        commonBinding.setVariable(34, item);
+        commonBinding.setVariable(BR.medias, item);
         // With mCount 8 the badge reads "+3". Five or fewer gives null.
-        commonBinding.setVariable(48, mCount > 5 ? "+" + (mCount - 5) : null);
+        commonBinding.setVariable(BR.remain, mCount > 5 ? "+" + (mCount - 5) : null);
         commonBinding.executePendingBindings();
     }
 

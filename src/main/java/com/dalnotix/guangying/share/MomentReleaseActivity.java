@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.R;
 import com.dalnotix.guangying.base.arch.AbstractDataBindingActivity;
 import com.dalnotix.guangying.base.arch.GyCommonTitleView;
@@ -63,7 +64,7 @@ public class MomentReleaseActivity extends AbstractDataBindingActivity<MomentRel
 
     @Override
     protected int setupViewModelId() {
-        return 60;
+        return BR.viewModel;
     }
 
     public TextView mRightTextView;

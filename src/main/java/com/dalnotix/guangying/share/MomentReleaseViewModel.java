@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.UriUtils;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.base.arch.AbstractViewModel;
 import com.dalnotix.guangying.data.network.GyHttpCallback;
 import com.dalnotix.guangying.data.network.GyHttpExceptionHandler;
@@ -86,7 +87,7 @@ public class MomentReleaseViewModel extends AbstractViewModel implements Observa
         // fail here.
         mMomentEntity.setPlace_id(mPlaceEntity.getServerId());
 
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.placeEntity);
     }
 
     @SuppressLint("CheckResult")

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.dalnotix.guangying.BR;
 import com.dalnotix.guangying.R;
 
 import java.lang.reflect.ParameterizedType;
@@ -418,7 +419,7 @@ public abstract class AbstractDataBindingRecycleActivity<V extends ViewDataBindi
      */
     @Override
     protected int setupViewModelId() {
-        return 60;
+        return BR.viewModel;
     }
 
     public AppBarLayout getAppBarLayout() {
