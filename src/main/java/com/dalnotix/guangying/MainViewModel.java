@@ -51,7 +51,7 @@ public class MainViewModel extends AbstractViewModel {
     public void startFeedbackPage(DrawerLayout drawerLayout) {
         // Feedback reuses the profile edit page with the arguments 5 and null. It needs the
         // drawer's context to start.
-        ProfileEditActivity.actionStart(drawerLayout.getContext(), 5, null);
+        ProfileEditActivity.actionStart(drawerLayout.getContext(), ProfileEditActivity.PARAM_EDIT_TYPE_FEEDBACK, null);
         drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 

@@ -335,7 +335,7 @@ public class HomeFragment
 						);
 					}
 				})
-				.setMode(16)
+				.setMode(GyBottomSheetBuilder.MODE_IOS)
 				.setClickListener(new OnSheetItemClickListener() {
 					@Override
 					public void onClick(QMUIBottomSheet sheet, View target, int index, String tag) {

@@ -318,7 +318,7 @@ public class PostFragment extends AbstractDataBindingRecycleFragment<BaseFragmen
                             TextUtils.equals(GyUserData.getUserInfo().getServerId(), entity.getUser_id()) ? "删除" : "举报").setColor(
                             ColorUtils.getColor(R.color.color_e94848)).build());
                 }})
-                .setMode(16)
+                .setMode(GyBottomSheetBuilder.MODE_IOS)
                 .setClickListener((dialog, itemView, index, tag) -> {
                     switch (index) {
                         case 0:

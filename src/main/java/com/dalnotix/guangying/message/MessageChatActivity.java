@@ -344,7 +344,7 @@ public class MessageChatActivity extends AbstractDataBindingActivity<MessageChat
         params.add(GyBottomSheetBean.builder().setTitle("举报").setTag("report").build());
         ((GyBottomSheetBuilder) new GyBottomSheetBuilder(this)
                 .setAllowDrag(true))
-                .setSheetBeans(params).setMode(16)
+                .setSheetBeans(params).setMode(GyBottomSheetBuilder.MODE_IOS)
                 .setClickListener((sheet, itemView, position, tag) -> {
                     switch (tag) {
                         case "homepage":

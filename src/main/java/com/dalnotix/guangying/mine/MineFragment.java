@@ -511,14 +511,14 @@ public class MineFragment
         ((GyBottomSheetBuilder) new GyBottomSheetBuilder(getContext())
                 .setAllowDrag(true))
                 .setSheetBeans(beans)
-                .setMode(16)
+                .setMode(GyBottomSheetBuilder.MODE_IOS)
                 .setClickListener(( dialog, itemView, position, tag ) -> {
                     // Clicks are dispatched by tag, not position, because hidden entries shift the
                     // positions.
                     switch (tag) {
                         case "remark":
                             ProfileEditActivity.actionStart(getActivity(),
-                                    4,
+                                    ProfileEditActivity.PARAM_EDIT_TYPE_ALIAS,
                                     user.getRemark(),
                                     user.getServerId());
                             break;

@@ -138,13 +138,13 @@ public class ProfileActivity extends AbstractDataBindingRecycleActivity<BaseActi
             default:
                 break;
             case 0:
-                ProfileEditActivity.actionStart(this, 1, userInfo.getNickname());
+                ProfileEditActivity.actionStart(this, ProfileEditActivity.PARAM_EDIT_TYPE_NAME, userInfo.getNickname());
                 break;
             case 1:
-                ProfileEditActivity.actionStart(this, 2, userInfo.getUsername());
+                ProfileEditActivity.actionStart(this, ProfileEditActivity.PARAM_EDIT_TYPE_ID, userInfo.getUsername());
                 break;
             case 2:
-                ProfileEditActivity.actionStart(this, 3, userInfo.getExplain());
+                ProfileEditActivity.actionStart(this, ProfileEditActivity.PARAM_EDIT_TYPE_INTRODUCTION, userInfo.getExplain());
                 break;
             case 3:
                 // The preselected choice comes from the displayed row text: "男" maps to 0, "女" to

@@ -172,10 +172,10 @@ public class MomentMainActivity extends AbstractDataBindingRecycleActivity<BaseA
                         break;
                     case 2:
                         // Code 16 is also what the share sheet's invite entry passes.
-                        EditMomentMemberActivity.actionStart(this, 16, mViewModel.mAlbumId, mViewModel.mIsMomentManager);
+                        EditMomentMemberActivity.actionStart(this, EditMomentMemberActivity.PARAM_TYPE_ADD, mViewModel.mAlbumId, mViewModel.mIsMomentManager);
                         break;
                     case 3:
-                        EditMomentMemberActivity.actionStart(this, 32, mViewModel.mAlbumId, mViewModel.mIsMomentManager);
+                        EditMomentMemberActivity.actionStart(this, EditMomentMemberActivity.PARAM_TYPE_REMOVE, mViewModel.mAlbumId, mViewModel.mIsMomentManager);
                         break;
                 }
             });
@@ -262,7 +262,7 @@ public class MomentMainActivity extends AbstractDataBindingRecycleActivity<BaseA
             builder.setSheetBeans(sheetBeans).setClickListener((sheet, view, position, tag) -> {
                 // Entry 0 invites members; the other entry shows the share code.
                 if (position == 0) {
-                    EditMomentMemberActivity.actionStart(this, 16, mViewModel.mAlbumId, mViewModel.mIsMomentManager);
+                    EditMomentMemberActivity.actionStart(this, EditMomentMemberActivity.PARAM_TYPE_ADD, mViewModel.mAlbumId, mViewModel.mIsMomentManager);
                 } else {
                     onCodeCopiedToWeChat(mViewModel.mMomentEntityLiveData.getValue());
                 }

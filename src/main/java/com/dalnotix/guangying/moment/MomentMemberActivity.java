@@ -69,11 +69,11 @@ public class MomentMemberActivity extends AbstractDataBindingRecycleActivity<Bas
                     break;
                 case 2:
                     //添加
-                    EditMomentMemberActivity.actionStart(this, 16, mViewModel.mAlbumId, mViewModel.mIsMomentManager);
+                    EditMomentMemberActivity.actionStart(this, EditMomentMemberActivity.PARAM_TYPE_ADD, mViewModel.mAlbumId, mViewModel.mIsMomentManager);
                     break;
                 case 3:
                     //移除
-                    EditMomentMemberActivity.actionStart(this, 32, mViewModel.mAlbumId, mViewModel.mIsMomentManager);
+                    EditMomentMemberActivity.actionStart(this, EditMomentMemberActivity.PARAM_TYPE_REMOVE, mViewModel.mAlbumId, mViewModel.mIsMomentManager);
                     break;
                 default:
                     break;

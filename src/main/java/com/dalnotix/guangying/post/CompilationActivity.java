@@ -70,7 +70,7 @@ public class CompilationActivity extends AbstractDataBindingRecycleActivity<Base
 					@Override
 					public void onCustomRightViewClick() {
 						ProfileEditActivity.actionStart(CompilationActivity.this,
-								6, null);
+								ProfileEditActivity.PARAM_EDIT_TYPE_ADD_COMPILATION, null);
 					}
 				})
 				.build();
