@@ -68,7 +68,7 @@ public class ShareMomentFragment
     protected int getErrorEmptyView() {
         // The dedicated empty layout is used only when neither an overlay month nor a member
         // filter is set. Otherwise the base class's view is used.
-        if (TextUtils.isEmpty(((ShareMomentViewModel) mViewModel).mOverlayDate.get()) && ((ShareMomentViewModel) mViewModel).mMember.get() == null)
+        if (TextUtils.isEmpty(mViewModel.mOverlayDate.get()) && mViewModel.mMember.get() == null)
             return R.layout.moment_list_empty_view;
         return super.getErrorEmptyView();
     }
@@ -91,7 +91,7 @@ public class ShareMomentFragment
     @Override
     protected void setupViewModelObservable() {
         super.setupViewModelObservable();
-        ((ShareMomentViewModel) mViewModel).mJoinMomentLiveData.observe(getViewLifecycleOwner(), entityMap -> {
+        mViewModel.mJoinMomentLiveData.observe(getViewLifecycleOwner(), entityMap -> {
             GyEditDialog findFragment = (GyEditDialog) getFragmentManager().findFragmentByTag("gy_edit_dialog");
             // The result map holds a single entry. Key false means the join failed; key true maps
             // to the joined moment.
@@ -138,9 +138,9 @@ public class ShareMomentFragment
         // attachToRoot is true, so the filter header is added to the RecyclerView's parent, not
         // inside the list.
         CommonMomentFilterLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.common_moment_filter_layout, container, true);
-        binding.setViewModel((ShareMomentViewModel) mViewModel);
+        binding.setViewModel(mViewModel);
         binding.group.setOnClickListener(view -> new MomentFilterSheetBuilder(requireContext(), this, this)
-                .setMomentViewModel((ShareMomentViewModel) mViewModel)
+                .setMomentViewModel(mViewModel)
                 .setConfirmListener(new MomentFilterSheetBuilder.ConfirmListener() {
                     @Override
                     public void showResult() {
@@ -152,8 +152,8 @@ public class ShareMomentFragment
         // The view model's property callbacks clear together_uid and end_time on the request
         // before the reload.
         binding.ivClear.setOnClickListener(clickView -> {
-            ((ShareMomentViewModel) mViewModel).mMember.set(null);
-            ((ShareMomentViewModel) mViewModel).mEndTime.set(null);
+            mViewModel.mMember.set(null);
+            mViewModel.mEndTime.set(null);
             refreshByCode();
         });
         // The listener is kept in a field so dispatchOperationList can trigger it after data
@@ -173,7 +173,7 @@ public class ShareMomentFragment
                     // The first visible item's custom date is reduced to a "yyyy-MM" key in GMT+8.
                     // Items with no custom date leave the previous key in place.
                     safeDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-                    ((ShareMomentViewModel) mViewModel).mOverlayDate.set(TimeUtils.date2String(TimeUtils.string2Date(itemData.getCustom_date()),
+                    mViewModel.mOverlayDate.set(TimeUtils.date2String(TimeUtils.string2Date(itemData.getCustom_date()),
                             safeDateFormat));
                 }
             }
@@ -234,7 +234,7 @@ public class ShareMomentFragment
                                 // An empty code is rejected locally and no request is sent.
                                 if (TextUtils.isEmpty(gyEditDialog.getContentText().toString()))
                                     GyToastUtils.showShort("口令不能为空");
-                                else ((ShareMomentViewModel) mViewModel).joinMoment(gyEditDialog.getContentText().toString());
+                                else mViewModel.joinMoment(gyEditDialog.getContentText().toString());
                             }
                         });
                         gyEditDialog.show(getFragmentManager());

@@ -147,7 +147,7 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
      */
     @Override
     protected void lazyInit() {
-        ((DefaultRecycleViewModel) mViewModel).requestRetrofitData(mPage);
+        mViewModel.requestRetrofitData(mPage);
     }
 
     protected boolean isLoadMoreEndGone() {
@@ -155,7 +155,7 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
     }
 
     protected void setupViewModelObservable() {
-        ((DefaultRecycleViewModel) mViewModel).mIsQueryingData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        mViewModel.mIsQueryingData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mIsQueryingData = aBoolean;//记录当前是否正在查询数据
@@ -173,7 +173,7 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
         });
 
 
-        ((DefaultRecycleViewModel) mViewModel).mDataListLiveData.observe(getViewLifecycleOwner(), new Observer<List<T>>() {
+        mViewModel.mDataListLiveData.observe(getViewLifecycleOwner(), new Observer<List<T>>() {
             @Override
             public void onChanged(List<T> data) {
                 dispatchOperationList(data, false);
@@ -182,7 +182,7 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
     }
 
     private void setupErrorDialogAndClearDataObservable() {
-        ((DefaultRecycleViewModel) mViewModel).mErrorDialogAndClearData.observe(getViewLifecycleOwner(), new Observer<String>() {
+        mViewModel.mErrorDialogAndClearData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 setCanScroll(true);
@@ -209,7 +209,7 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
     }
 
     private void setupUpdateNextPageObservable() {
-        ((DefaultRecycleViewModel) mViewModel).mUpdateNextPage.observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        mViewModel.mUpdateNextPage.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 mNextPage = integer;
@@ -318,7 +318,7 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
                     if (mPullRefreshLayout != null) {
                         mPullRefreshLayout.setEnabled(false);
                     }
-                    ((DefaultRecycleViewModel) mViewModel).onLoadMore(mPage);
+                    mViewModel.onLoadMore(mPage);
                 }
             }
         });
@@ -364,7 +364,7 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
         if (mNextPage == 0 || mNextPage == -1) {
             mAdapter.getLoadMoreModule().loadMoreEnd(isLoadMoreEndGone());
         }
-        ((DefaultRecycleViewModel) mViewModel).onActivityInitBaseViewComplete();
+        mViewModel.onActivityInitBaseViewComplete();
         onInitBaseViewComplete((FrameLayout) getView().findViewById(R.id.fl_base_data_binding_bottom_container));
     }
 
@@ -520,7 +520,7 @@ public abstract class AbstractDataBindingRecycleFragment<V extends ViewDataBindi
         mNextPage = 2;
         mPage = 1;
         if (mViewModel != null) {
-            ((DefaultRecycleViewModel) mViewModel).onSwipeRefresh(mPage);
+            mViewModel.onSwipeRefresh(mPage);
         }
     }
 
