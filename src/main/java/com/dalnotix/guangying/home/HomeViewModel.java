@@ -132,7 +132,7 @@ public class HomeViewModel extends DefaultRecycleViewModel<PostEntity> {
             @Override
             public void onGranted() {
                 // Downloads only the resource at the post's current item index.
-                final ResourcesEntity entity = (ResourcesEntity) postEntity.getResources().get(postEntity.getCurrentItem());
+                final ResourcesEntity entity = postEntity.getResources().get(postEntity.getCurrentItem());
                 // Named by current time in milliseconds. file_type 1 gives ".jpg"; every other
                 // type gives ".mp4".
                 String downloadPath = PathUtils.getExternalDownloadsPath() + File.separator + System.currentTimeMillis() + (entity.getFile_type() == 1 ? ".jpg" : ".mp4");

@@ -180,7 +180,7 @@ public class MessageChatActivity extends AbstractDataBindingActivity<MessageChat
                 new ProfileManager.GetUserInfoCallback() {
                     @Override
                     public void onSuccess(UserModel data) {
-                        ImageView currentAvatarImage = (ImageView) inputLayout.findViewById(R.id.current_avatar);
+                        ImageView currentAvatarImage = inputLayout.findViewById(R.id.current_avatar);
                         Glide.with(MessageChatActivity.this).load(data.userAvatar)
                                 .placeholder(R.drawable.ic_placeholder_avatar)
                                 .circleCrop()

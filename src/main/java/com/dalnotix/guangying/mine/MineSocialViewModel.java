@@ -22,7 +22,6 @@ import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -297,10 +296,10 @@ public class MineSocialViewModel extends DefaultRecycleViewModel<Object> {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLife.to(this))
-                    .subscribe((Consumer<FollowEntity>) followEntity -> {
+                    .subscribe(followEntity -> {
                         userEntity.setFollow(followEntity);
                         view.setEnabled(true);
-                    }, (Consumer<Throwable>) throwable -> {
+                    }, throwable -> {
                         GyHttpExceptionHandler.handleException(throwable);
                         view.setEnabled(true);
                     });
@@ -308,10 +307,10 @@ public class MineSocialViewModel extends DefaultRecycleViewModel<Object> {
             removeFromToFollow.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(RxLife.to(this))
-                    .subscribe((Consumer<FollowEntity>) followEntity -> {
+                    .subscribe(followEntity -> {
                         userEntity.setFollow(followEntity);
                         view.setEnabled(true);
-                    }, (Consumer<Throwable>) throwable -> {
+                    }, throwable -> {
                         GyHttpExceptionHandler.handleException(throwable);
                         view.setEnabled(true);
                     });

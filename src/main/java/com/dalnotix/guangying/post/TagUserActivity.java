@@ -95,7 +95,7 @@ public class TagUserActivity extends AbstractDataBindingRecycleActivity<TagUserA
         mViewDataBinding.tvCancel.setOnClickListener(v -> finish());
         // Tapping a row ends the picker with that row's user.
         getAdapter().setOnItemClickListener((adapter, view, position) -> {
-            UserEntity data = (UserEntity) getAdapterItemDataForPosition(position);
+            UserEntity data = getAdapterItemDataForPosition(position);
             Intent intent = new Intent();
             intent.putExtra(RESULT_USER, data);
             setResult(Activity.RESULT_OK, intent);

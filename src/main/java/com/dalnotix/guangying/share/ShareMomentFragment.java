@@ -245,7 +245,7 @@ public class ShareMomentFragment
     }
 
     private void onCodeError(Dialog dialog) {
-        TextView textView = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView textView = dialog.findViewById(R.id.tv_title);
         // The two strings are appended in order. setBold applies only to the second one.
         SpanUtils.with(textView)
                 .append(getString(R.string.string_wrong_moment_code))

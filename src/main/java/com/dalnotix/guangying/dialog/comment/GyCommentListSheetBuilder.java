@@ -227,7 +227,7 @@ public class GyCommentListSheetBuilder extends GyBaseSheetBuilder<GyCommentListS
             actionRecyclerView.setLayoutManager(
                     new AbstractLinearLayoutManager(context));
 
-            ((QMUIPopup) mActionPopup.view(actionRecyclerView)).show(view);
+            mActionPopup.view(actionRecyclerView).show(view);
 
             return true;
         });
