@@ -408,9 +408,9 @@ public class HomeFragment
 		popupTip = QMUIPopups.popup(getContext(), SizeUtils.dp2px(135))
 		                     .view(moreActionLayoutBinding.getRoot())
 		                     .borderColor(Color.TRANSPARENT)
-		                     .preferredDirection(0)
+		                     .preferredDirection(QMUIPopup.DIRECTION_TOP)
 		                     .offsetYIfTop(SizeUtils.dp2px(15))
-		                     .animStyle(2)
+		                     .animStyle(QMUIPopup.ANIM_GROW_FROM_RIGHT)
 		                     .arrow(false)
 		                     .edgeProtection(0, 0,
 		                                     SizeUtils.dp2px(20), 0

@@ -368,9 +368,9 @@ public class PostFragment extends AbstractDataBindingRecycleFragment<BaseFragmen
         QMUIPopup popup = QMUIPopups.popup(getContext(), SizeUtils.dp2px(135))
                 .view(actionLayoutBinding.getRoot())
                 .borderColor(Color.TRANSPARENT)
-                .preferredDirection(0)
+                .preferredDirection(QMUIPopup.DIRECTION_TOP)
                 .offsetYIfTop(SizeUtils.dp2px(15))
-                .animStyle(2)
+                .animStyle(QMUIPopup.ANIM_GROW_FROM_RIGHT)
                 .arrow(false)
                 .edgeProtection(0, 0, SizeUtils.dp2px(20), 0)
                 .bgColor(Color.TRANSPARENT);

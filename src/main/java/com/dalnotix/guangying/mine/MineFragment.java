@@ -338,13 +338,13 @@ public class MineFragment
         if (mFragmentList.isEmpty()) {
             // 动态及同伴。
             mFragmentList.add(MinePostFragment.newInstance(user,
-                    16,
+                    MinePostFragment.ARGS_LIST_TYPE_POST,
                     Pair.create("param_refresh_enable",
                             false)));
             // Each child fragment has its own refresh disabled, so the outer swipe layout is the
             // only pull-to-refresh.
             mFragmentList.add(MinePostFragment.newInstance(user,
-                    32,
+                    MinePostFragment.ARGS_LIST_TYPE_TAG,
                     Pair.create("param_refresh_enable",
                             false)));
             // 足迹。

@@ -58,15 +58,15 @@ public class MineSocialViewModel extends DefaultRecycleViewModel<Object> {
         mFollowListRequestBean.setSize(20);
         // 16 sends type "2" with mode 1, 32 sends "1,2" with mode 1, and 48 sends "1,2" with mode
         // 2.
-        if (type == 16) {
+        if (type == MineSocialFragment.TYPE_MY_FRIEND) {
             mFollowListRequestBean.setType("2");
-            mFollowListRequestBean.setMode(1);
-        } else if (type == 32) {
+            mFollowListRequestBean.setMode(FollowListRequestBean.MODE_FOLLOW);
+        } else if (type == MineSocialFragment.TYPE_FOLLOWING) {
             mFollowListRequestBean.setType("1,2");
-            mFollowListRequestBean.setMode(1);
-        } else if (type == 48) {
+            mFollowListRequestBean.setMode(FollowListRequestBean.MODE_FOLLOW);
+        } else if (type == MineSocialFragment.TYPE_FOLLOWER) {
             mFollowListRequestBean.setType("1,2");
-            mFollowListRequestBean.setMode(2);
+            mFollowListRequestBean.setMode(FollowListRequestBean.MODE_FANS);
         }
     }
 

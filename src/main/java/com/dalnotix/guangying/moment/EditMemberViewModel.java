@@ -56,7 +56,7 @@ public class EditMemberViewModel extends DefaultRecycleViewModel<UserEntity> {
         super(application);
 
         mFollowListRequestBean.setUser_id(GyUserData.getUserInfo().getServerId());
-        mFollowListRequestBean.setMode(1);
+        mFollowListRequestBean.setMode(FollowListRequestBean.MODE_FOLLOW);
         mFollowListRequestBean.setType("2");
         // onLoadMore does nothing, so this single request of up to 1000 entries is the whole list.
         mFollowListRequestBean.setSize(1000);

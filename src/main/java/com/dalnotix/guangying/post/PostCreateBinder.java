@@ -210,8 +210,8 @@ public class PostCreateBinder {
                         .borderColor(Color.TRANSPARENT)
                         .dimAmount(QMUIResHelper.getAttrFloatValue(getContext().getTheme(), R.attr.qmui_bottom_sheet_background_dim_amount))
                         .radius(SizeUtils.dp2px(10))
-                        .preferredDirection(2)
-                        .animStyle(0)
+                        .preferredDirection(QMUIPopup.DIRECTION_CENTER_IN_SCREEN)
+                        .animStyle(QMUIPopup.ANIM_AUTO)
                         .arrow(false)
                         .edgeProtection(SizeUtils.dp2px(10))
                         .bgColor(ColorUtils.getColor(R.color.color_ffffff));

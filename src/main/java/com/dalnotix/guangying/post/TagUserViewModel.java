@@ -25,7 +25,7 @@ public class TagUserViewModel extends DefaultRecycleViewModel<UserEntity> {
     public TagUserViewModel(@NonNull Application application) {
         super(application);
         mFollowListRequestBean.setUser_id(GyUserData.getUserInfo().getServerId());
-        mFollowListRequestBean.setMode(1);
+        mFollowListRequestBean.setMode(FollowListRequestBean.MODE_FOLLOW);
         mFollowListRequestBean.setType("1,2");
         // Asks for 1000 entries in one page, so the first response is kept as the full list for
         // later searches.

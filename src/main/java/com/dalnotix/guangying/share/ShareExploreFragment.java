@@ -186,10 +186,10 @@ public class ShareExploreFragment extends AbstractDataBindingRecycleFragment<Bas
         QMUIPopup morePopup = QMUIPopups.popup(getContext(), SizeUtils.dp2px(120))
                 .view(binding.getRoot())
                 .borderColor(Color.TRANSPARENT)
-                .preferredDirection(0)
+                .preferredDirection(QMUIPopup.DIRECTION_TOP)
                 .offsetYIfTop(SizeUtils.dp2px(13))
                 .offsetX((parent.getMeasuredWidth() - ((ShareExploreAdapter) getAdapter()).mItemWidth) / 2)
-                .animStyle(2)
+                .animStyle(QMUIPopup.ANIM_GROW_FROM_RIGHT)
                 .arrow(false)
                 .edgeProtection(SizeUtils.dp2px(20), SizeUtils.dp2px(90), 0, 0)
                 .bgColor(Color.TRANSPARENT);

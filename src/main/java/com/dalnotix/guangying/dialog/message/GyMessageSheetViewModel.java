@@ -40,7 +40,7 @@ public class GyMessageSheetViewModel extends DefaultRecycleViewModel<UserEntity>
         super(application);
         // The user id is read once when the view model is created and kept for its lifetime.
         mFollowListRequestBean.setUser_id(GyUserData.getUserInfo().getServerId());
-        mFollowListRequestBean.setMode(1);
+        mFollowListRequestBean.setMode(FollowListRequestBean.MODE_FOLLOW);
         mFollowListRequestBean.setType("1,2");
         // One request of up to 1000 users. No further page is ever requested, since the next page
         // is always set to -1.

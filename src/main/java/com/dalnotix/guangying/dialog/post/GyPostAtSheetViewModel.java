@@ -37,7 +37,7 @@ public class GyPostAtSheetViewModel extends DefaultRecycleViewModel<UserEntity> 
     public GyPostAtSheetViewModel(Application application) {
         super(application);
         mFollowListRequestBean.setUser_id(GyUserData.getUserInfo().getServerId());
-        mFollowListRequestBean.setMode(1);
+        mFollowListRequestBean.setMode(FollowListRequestBean.MODE_FOLLOW);
         mFollowListRequestBean.setType("1,2");
         // With a page size of 1000 the whole list is expected in one response, which is why paging
         // always ends after it.
