@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -269,8 +268,6 @@ public class PostCreateActivity extends AbstractDataBindingRecycleActivity<PostC
 	public PostCreateAdapter.PostCreatePhotoAdapter getPhotoAdapter() {
 		PostCreateEntityPhotoRecycleItemBinding photoBinding = DataBindingUtil.findBinding(getRecyclerView()
 				.findViewHolderForAdapterPosition(0).itemView);
-		RecyclerView rv = photoBinding.rvPhoto;
-		BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
-		return (PostCreateAdapter.PostCreatePhotoAdapter) adapter;
+		return (PostCreateAdapter.PostCreatePhotoAdapter) photoBinding.rvPhoto.getAdapter();
 	}
 }

@@ -78,9 +78,8 @@ public class PostCreateAdapter extends BaseBinderAdapter implements LoadMoreModu
 		protected int getDefItemCount() {
 			// For example, MAX_COUNT 10 with 3 items gives 4 rows, the last being the add button.
 			// At 10 items there is no extra row.
-			int defItemCount = getData().size() < MAX_COUNT ? super.getDefItemCount() + 1 :
+			return getData().size() < MAX_COUNT ? super.getDefItemCount() + 1 :
 					super.getDefItemCount();
-			return defItemCount;
 		}
 		
 		// 1 图片，2 视频，3 添加按钮

@@ -206,9 +206,8 @@ public class ShareSearchViewModel extends DefaultRecycleViewModel<Object> {
             // removes the current user's follow.
             case FOLLOW_EACH:
                 if (!TextUtils.equals(from, user)) {
-                    String fromTemp = from;
+                    to = from;
                     from = user;
-                    to = fromTemp;
                 }
                 GyRepository.removeFollow(from, to, callback);
                 break;
