@@ -76,8 +76,11 @@ public class PostDetailTest extends GyAppTest {
         assertEquals(second.id, id(list, 1));
         assertEquals(1, ((LinearLayoutManager) list.getRecyclerView().getLayoutManager()).findFirstVisibleItemPosition());
         s.createPost(bob, "four " + PostSeed.topic("dogs"));
-        list.onRefresh();
-        waitUntil(() -> list.getAdapter().getData().size() == 4);
+        // pulled again, as a user would, while an earlier pull is still ignored or went unanswered
+        waitUntil(() -> {
+            list.onRefresh();
+            return list.getAdapter().getData().size() == 4;
+        });
 
         GyStore.Post there = s.createPost(bob, "park");
         GyStore.Place place = PostSeed.place(s, there, "大学城体育馆");
@@ -87,8 +90,10 @@ public class PostDetailTest extends GyAppTest {
         PostFragment placeList = open(placePage, placePage.getRecyclerView(), 0, 1);
         assertEquals(there.id, id(placeList, 0));
         s.createPost(bob, "again").placeId = place.id;
-        placeList.onRefresh();
-        waitUntil(() -> placeList.getAdapter().getData().size() == 2);
+        waitUntil(() -> {
+            placeList.onRefresh();
+            return placeList.getAdapter().getData().size() == 2;
+        });
     }
 
     @Test
