@@ -19,8 +19,6 @@ public class GyPostTopicSheetViewModel extends DefaultRecycleViewModel<TopicEnti
 
     public final BaseRequestBean mRequestBean = new BaseRequestBean();
 
-    private boolean mLoadingMore;
-
     public GyPostTopicSheetViewModel(Application application) {
         super(application);
     }
@@ -32,18 +30,12 @@ public class GyPostTopicSheetViewModel extends DefaultRecycleViewModel<TopicEnti
 
     @Override
     public void onLoadMore(int page) {
-        mLoadingMore = true;
-        try {
-            requestRetrofitData(page);
-        } finally {
-            mLoadingMore = false;
-        }
+        requestRetrofitData(page);
     }
 
     @Override
     public void requestRetrofitData(int page) {
         mRequestBean.setPage(page);
-        final boolean loadMore = mLoadingMore;
         GyRepository.getTopicList(mRequestBean, new GyHttpCallback<List<TopicEntity>>(this) {
             @Override
             protected void onSuccess(@Nullable List<TopicEntity> baseDataList) {
@@ -52,7 +44,8 @@ public class GyPostTopicSheetViewModel extends DefaultRecycleViewModel<TopicEnti
                 if (null == baseDataList || baseDataList.isEmpty()) {
                     mUpdateNextPage.setValue(-1);
                 }
-                if (!loadMore && null != baseDataList && baseDataList.isEmpty()) {//没有找到话题时，提供创建新话题的条目
+                // Only page 1 offers it: later pages are appended after the topics already shown.
+                if (page == 1 && null != baseDataList && baseDataList.isEmpty()) {//没有找到话题时，提供创建新话题的条目
                     TopicEntity entity = new TopicEntity();
                     // The name is the current keyword, which is null before any search.
                     entity.setName(mRequestBean.getKeyword());
