@@ -91,8 +91,7 @@ public class MessageRequestActivity extends AbstractDataBindingRecycleActivity<B
             @Nullable
             @Override
             public Object doInBackground() throws Throwable {
-                MessageEntity messageEntity = mEntity;
-                messageEntity.delete();
+                mEntity.delete();
                 return null;
             }
 
