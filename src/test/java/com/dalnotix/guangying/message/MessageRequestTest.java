@@ -16,19 +16,35 @@ import com.dalnotix.guangying.server.GyStore;
 import org.junit.Test;
 import org.litepal.LitePal;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Follow requests, from the Message tab. */
 public class MessageRequestTest extends MessageTestBase {
 
-    @Test
-    public void acceptOneRequestAndRejectAnother() throws Exception {
-        GyStore.User ann = loginAs("13829000001", "Ann");
+    /**
+     * Logs in Ann with a private account; each named user (phones numbered on from hers) asks to
+     * follow her. Ann comes first in the returned list, then the named users in order.
+     */
+    private List<GyStore.User> annAndRequesters(String phonePrefix, String... names) throws Exception {
+        GyStore.User ann = loginAs(phonePrefix + "1", "Ann");
         synchronized (store()) {
             ann.privacyType = 2;
         }
-        GyStore.User bob = store().createUser("13829000002", "Bob");
-        GyStore.User cara = store().createUser("13829000003", "Cara");
-        act(bob, "account/follow/add", "userId", ann.id);
-        act(cara, "account/follow/add", "userId", ann.id);
+        List<GyStore.User> users = new ArrayList<>(List.of(ann));
+        for (int i = 0; i < names.length; i++) {
+            GyStore.User user = store().createUser(phonePrefix + (i + 2), names[i]);
+            act(user, "account/follow/add", "userId", ann.id);
+            users.add(user);
+        }
+        return users;
+    }
+
+    @Test
+    public void acceptOneRequestAndRejectAnother() throws Exception {
+        List<GyStore.User> users = annAndRequesters("1382900000", "Bob", "Cara");
+        GyStore.User bob = users.get(1);
+        GyStore.User cara = users.get(2);
 
         MainActivity main = launch(MainActivity.class, new Intent()).get();
         RecyclerView tab = messageTab(main, 3);
@@ -55,12 +71,9 @@ public class MessageRequestTest extends MessageTestBase {
 
     @Test
     public void failedAcceptKeepsTheRowAndShowsTheServersMessage() throws Exception {
-        GyStore.User ann = loginAs("13829000011", "Ann");
-        synchronized (store()) {
-            ann.privacyType = 2;
-        }
-        GyStore.User bob = store().createUser("13829000012", "Bob");
-        act(bob, "account/follow/add", "userId", ann.id);
+        List<GyStore.User> users = annAndRequesters("1382900001", "Bob");
+        GyStore.User ann = users.get(0);
+        GyStore.User bob = users.get(1);
         MainActivity main = launch(MainActivity.class, new Intent()).get();
         waitUntil(() -> main.findViewById(R.id.tv_message_red).getVisibility() == View.VISIBLE);
         act(bob, "account/black/add", "userId", ann.id);
@@ -75,14 +88,7 @@ public class MessageRequestTest extends MessageTestBase {
 
     @Test
     public void rejectTappedBeforeAnAcceptIsAnsweredRemovesBothRequests() throws Exception {
-        GyStore.User ann = loginAs("13829000021", "Ann");
-        synchronized (store()) {
-            ann.privacyType = 2;
-        }
-        GyStore.User bob = store().createUser("13829000022", "Bob");
-        GyStore.User cara = store().createUser("13829000023", "Cara");
-        act(bob, "account/follow/add", "userId", ann.id);
-        act(cara, "account/follow/add", "userId", ann.id);
+        GyStore.User bob = annAndRequesters("1382900002", "Bob", "Cara").get(1);
         MainActivity main = launch(MainActivity.class, new Intent()).get();
         waitUntil(() -> main.findViewById(R.id.tv_message_red).getVisibility() == View.VISIBLE);
 
