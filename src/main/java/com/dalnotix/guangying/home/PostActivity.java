@@ -62,10 +62,12 @@ public class PostActivity extends AbstractDataBindingActivity<PostActivityBindin
                     }
                 }).build();
 
-        // Needs PostManager's mLaunchEntity to be set before this activity starts; if it is null,
-        // this line throws.
-        final PostFragment postFragment = PostFragment.newInstance(PostManager.getInstance().mLaunchEntity.getEmptyTip());
-        FragmentUtils.add(getSupportFragmentManager(), postFragment, R.id.fl_container);
+        // Needs PostManager's mLaunchEntity, which the first load clears; a recreated screen keeps
+        // the fragment that Android restores.
+        if (savedInstanceState == null) {
+            final PostFragment postFragment = PostFragment.newInstance(PostManager.getInstance().mLaunchEntity.getEmptyTip());
+            FragmentUtils.add(getSupportFragmentManager(), postFragment, R.id.fl_container);
+        }
     }
 
     @Override

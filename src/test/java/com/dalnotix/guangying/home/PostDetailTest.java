@@ -26,6 +26,7 @@ import com.dalnotix.guangying.user.GyUserData;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +95,26 @@ public class PostDetailTest extends GyAppTest {
             placeList.onRefresh();
             return placeList.getAdapter().getData().size() == 2;
         });
+    }
+
+    @Test
+    public void theListScreenComesBackWithOneListWhenRecreated() {
+        GyStore s = store();
+        loginAs("13730000041", "Me");
+        GyStore.User bob = s.createUser("13730000042", "Bob");
+        s.createPost(bob, "one " + PostSeed.topic("cats"));
+        TopicHomeActivity topic = page(new Intent().setClass(org.robolectric.RuntimeEnvironment.getApplication(), TopicHomeActivity.class)
+                .putExtra("param_type", 2).putExtra(TopicHomeActivity.PARAM_NAME, "cats")
+                .putExtra(TopicHomeActivity.PARAM_TITLE, "cats"), 1);
+        row(topic.getRecyclerView(), 0).performClick();
+        ActivityController<PostActivity> detail = launch(PostActivity.class, nextStarted(topic));
+        PostFragment f = fragments(detail.get().getSupportFragmentManager(), PostFragment.class).get(0);
+        waitUntil(() -> f.getAdapter() != null && f.getAdapter().getData().size() == 1);
+        // as on a rotation: the first load has used up the launch data, and Android restores the list
+        detail.recreate();
+        List<PostFragment> after = fragments(detail.get().getSupportFragmentManager(), PostFragment.class);
+        assertEquals(1, after.size());
+        assertTrue(after.get(0).isResumed());
     }
 
     @Test
