@@ -104,14 +104,18 @@ public class GyHttpRequest {
                             JsonElement element = jsonObject.get("data");
                             Object data = null;
                             // JSON null "data" is delivered to onSuccess as null. The target type
-                            // comes from the callback's direct superclass: new
-                            // GyHttpCallback<UserEntity>(){} yields UserEntity. A superclass
-                            // without type arguments falls back to String.
+                            // comes from the nearest superclass with type arguments: new
+                            // GyHttpCallback<UserEntity>(){} and new GyHttpMineCallback(){} yield
+                            // UserEntity. A callback without any falls back to String.
                             if (element != null && !(element instanceof JsonNull)) {
                                 // The data type comes from the callback subclass's generic argument
+                                Type superclass = callback.getClass().getGenericSuperclass();
+                                while (superclass instanceof Class && superclass != Object.class) {
+                                    superclass = ((Class<?>) superclass).getGenericSuperclass();
+                                }
                                 Type type =
-                                        callback.getClass().getGenericSuperclass() instanceof ParameterizedType
-                                                ? (((ParameterizedType) (callback.getClass().getGenericSuperclass())).getActualTypeArguments()[0])
+                                        superclass instanceof ParameterizedType
+                                                ? (((ParameterizedType) superclass).getActualTypeArguments()[0])
                                                 : String.class;
 
                                 // String targets get string primitives unwrapped and all else as

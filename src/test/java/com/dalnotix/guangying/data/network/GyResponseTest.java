@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The {code, msg, data} envelope and an upload to the object storage. */
@@ -41,6 +42,17 @@ public class GyResponseTest extends GyAppTest {
         waitUntil(() -> decoded.get() != null);
         assertEquals(user.id, decoded.get().getServerId());
         assertEquals("13740000001", decoded.get().getTelephone());
+        // the hand-parsed style takes the type from the user callback's own superclass
+        AtomicReference<UserEntity> mine = new AtomicReference<>();
+        GyHttpRequest.get("account/profile/get", Collections.singletonMap("token", GyUserData.getToken()), new GyHttpMineCallback() {
+            @Override
+            protected void onSuccess(UserEntity data) {
+                super.onSuccess(data);
+                mine.set(data);
+            }
+        });
+        waitUntil(() -> mine.get() != null);
+        assertEquals(user.id, mine.get().getServerId());
 
         AtomicReference<Throwable> failed = new AtomicReference<>();
         GyRepository.checkUpdate("99.0.0", new GyHttpCallback<>() {
