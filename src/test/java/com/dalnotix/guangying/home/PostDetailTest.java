@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,13 +42,17 @@ public class PostDetailTest extends GyAppTest {
         return list;
     }
 
-    /** Taps a row of the list, opens the post list it starts and waits for its posts. */
-    private PostFragment open(Activity from, RecyclerView list, int position, int posts) {
+    /** Taps a row of the list, opens the post list screen it starts and waits for its posts. */
+    private ActivityController<PostActivity> openScreen(Activity from, RecyclerView list, int position, int posts) {
         row(list, position).performClick();
-        FragmentActivity detail = launch(PostActivity.class, nextStarted(from)).get();
-        PostFragment f = fragments(detail.getSupportFragmentManager(), PostFragment.class).get(0);
+        ActivityController<PostActivity> detail = launch(PostActivity.class, nextStarted(from));
+        PostFragment f = fragments(detail.get().getSupportFragmentManager(), PostFragment.class).get(0);
         waitUntil(() -> f.getAdapter() != null && f.getAdapter().getData().size() == posts);
-        return f;
+        return detail;
+    }
+
+    private PostFragment open(Activity from, RecyclerView list, int position, int posts) {
+        return fragments(openScreen(from, list, position, posts).get().getSupportFragmentManager(), PostFragment.class).get(0);
     }
 
     private static String id(PostFragment f, int position) {
@@ -106,10 +109,7 @@ public class PostDetailTest extends GyAppTest {
         TopicHomeActivity topic = page(new Intent().setClass(org.robolectric.RuntimeEnvironment.getApplication(), TopicHomeActivity.class)
                 .putExtra("param_type", 2).putExtra(TopicHomeActivity.PARAM_NAME, "cats")
                 .putExtra(TopicHomeActivity.PARAM_TITLE, "cats"), 1);
-        row(topic.getRecyclerView(), 0).performClick();
-        ActivityController<PostActivity> detail = launch(PostActivity.class, nextStarted(topic));
-        PostFragment f = fragments(detail.get().getSupportFragmentManager(), PostFragment.class).get(0);
-        waitUntil(() -> f.getAdapter() != null && f.getAdapter().getData().size() == 1);
+        ActivityController<PostActivity> detail = openScreen(topic, topic.getRecyclerView(), 0, 1);
         // as on a rotation: the first load has used up the launch data, and Android restores the list
         detail.recreate();
         List<PostFragment> after = fragments(detail.get().getSupportFragmentManager(), PostFragment.class);
